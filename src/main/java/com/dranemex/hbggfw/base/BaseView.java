@@ -1,0 +1,4 @@
+package com.dranemex.hbggfw.base;
+
+public interface BaseView {
+}

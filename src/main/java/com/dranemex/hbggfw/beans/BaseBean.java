@@ -1,0 +1,5 @@
+package com.dranemex.hbggfw.beans;
+
+public interface BaseBean {
+    int getType();
+}

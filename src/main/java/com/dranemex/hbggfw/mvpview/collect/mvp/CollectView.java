@@ -1,0 +1,11 @@
+package com.dranemex.hbggfw.mvpview.collect.mvp;
+
+import com.dranemex.hbggfw.base.BaseView;
+import com.dranemex.hbggfw.beans.responsebeans.CollectListBean;
+import com.dranemex.hbggfw.beans.responsebeans.DeleteCollectBean;
+
+public interface CollectView extends BaseView {
+    void onCollectList(CollectListBean model);
+
+    void onDeleteCollect(DeleteCollectBean model);
+}

@@ -1,0 +1,58 @@
+package com.dranemex.hbggfw.mvpview.detail.mvp;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zhouyou.http.callback.DownloadProgressCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.dranemex.hbggfw.base.BasePresenter;
+import com.dranemex.hbggfw.utils.NetWaitUtil;
+import com.dranemex.hbggfw.utils.ToastUtils;
+
+/**
+ * ================================================
+ * Description:我的收藏、历史浏览详情的  Presenter
+ * ================================================
+ */
+
+public class ColHisDetailPresenter extends BasePresenter<ColHisDetailView> {
+    private ColHisDetailModel model = new ColHisDetailModel();
+
+    public void downloadPDF(Context mContext, String url, String fileName) {
+        Dialog dialog = NetWaitUtil.createDialog(mContext).getDialog();
+        model.downloadFile(url, fileName, new DownloadProgressCallBack() {
+            @Override
+            public void update(long bytesRead, long contentLength, boolean done) {
+
+            }
+
+            @Override
+            public void onComplete(String path) {
+                dialog.dismiss();
+                getView().onBackPdfPath(path);
+            }
+
+            @Override
+            public void onStart() {
+                dialog.show();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                dialog.dismiss();
+                ToastUtils.getInstance().showToast("请求错误");
+            }
+        });
+    }
+
+
+    public void setTitle(int state, TextView content) {
+        model.setTitle(state, content);
+    }
+
+    public void loadWeb(Context mContext, LinearLayout linearLayout, String url) {
+        model.loadWeb(mContext, linearLayout, url);
+    }
+}

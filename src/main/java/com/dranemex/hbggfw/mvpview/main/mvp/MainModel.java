@@ -1,0 +1,4 @@
+package com.dranemex.hbggfw.mvpview.main.mvp;
+
+public class MainModel {
+}

@@ -1,0 +1,12 @@
+package com.dranemex.hbggfw.mvpview.manage.mvp;
+
+import com.dranemex.hbggfw.base.BaseView;
+import com.dranemex.hbggfw.beans.responsebeans.ManageBean;
+
+public interface ManageView extends BaseView {
+    /**
+     * 获取管理人员
+     * @param bean
+     */
+    void onManageList(ManageBean bean);
+}

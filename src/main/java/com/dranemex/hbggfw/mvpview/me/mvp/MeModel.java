@@ -1,0 +1,7 @@
+package com.dranemex.hbggfw.mvpview.me.mvp;
+
+public class MeModel {
+
+    public MeModel() {
+    }
+}

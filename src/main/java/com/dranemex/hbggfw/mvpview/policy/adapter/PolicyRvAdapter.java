@@ -1,0 +1,26 @@
+package com.dranemex.hbggfw.mvpview.policy.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.beans.responsebeans.PolicyBean;
+import com.dranemex.hbggfw.utils.DateUtil;
+
+public class PolicyRvAdapter extends BaseQuickAdapter<PolicyBean.DataBean,BaseViewHolder> {
+
+
+    public PolicyRvAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, PolicyBean.DataBean item) {
+        helper.setText(R.id.policy_rv_tvTitle, item.getTitle())
+                .setText(R.id.policy_rv_tvDate, DateUtil.getDateToPatternString(item.getPublishTime(), "yyyy-MM-dd"))
+                .addOnClickListener(R.id.policy_rv_llCollection);
+    }
+
+
+
+}
