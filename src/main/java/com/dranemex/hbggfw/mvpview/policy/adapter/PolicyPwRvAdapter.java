@@ -1,0 +1,20 @@
+package com.dranemex.hbggfw.mvpview.policy.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranemex.hbggfw.R;
+
+/**
+ * 筛选弹窗（pw_policy_list）中的选项列表，每项一个文字（item_pw_policy_rv）。
+ */
+public class PolicyPwRvAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public PolicyPwRvAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.item_pw_policy_tv, item);
+    }
+}
