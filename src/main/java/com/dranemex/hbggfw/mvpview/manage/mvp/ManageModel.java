@@ -52,7 +52,7 @@ public class ManageModel {
             tvCount.setText(String.valueOf(bean.getTotalCount()));
 
             if (!reFresh) {
-                if (pageNo > bean.getTotalCount()) {
+                if (pageNo > (bean.getTotalCount() + 11) / 12) { // totalCount counts users: pages of 12
                     refreshLayout.finishLoadMore(0, true, true);
                     return;
                 }
