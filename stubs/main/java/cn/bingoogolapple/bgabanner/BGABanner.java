@@ -1,6 +1,5 @@
 // Stand-in for BGABanner's BGABanner (cn.bingoogolapple.bgabanner), not served by any registry here:
 // a ViewPager of ImageView pages, one per model, filled by the Adapter; a tap on a page goes to the Delegate.
-// When tips are given, the current page's tip is shown along the bottom edge.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
@@ -8,12 +7,10 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +26,6 @@ public class BGABanner extends FrameLayout {
     }
 
     private final ViewPager pager;
-    private final TextView tipView;
-    private final List<String> tips = new ArrayList<>();
     private Delegate delegate;
     private Adapter adapter;
 
@@ -43,18 +38,6 @@ public class BGABanner extends FrameLayout {
         pager = new ViewPager(context);
         pager.setId(View.generateViewId());
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        tipView = new TextView(context);
-        tipView.setVisibility(GONE);
-        tipView.setTextColor(0xFFFFFFFF);
-        tipView.setBackgroundColor(0x66000000);
-        addView(tipView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM));
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showTip(position);
-            }
-        });
     }
 
     public void setDelegate(Delegate delegate) {
@@ -82,8 +65,6 @@ public class BGABanner extends FrameLayout {
             if (adapter != null) adapter.fillBannerItem(this, page, items.get(i), i);
             pages.add(page);
         }
-        this.tips.clear();
-        if (tips != null) this.tips.addAll(tips);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -107,12 +88,5 @@ public class BGABanner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        showTip(pager.getCurrentItem());
-    }
-
-    private void showTip(int position) {
-        boolean hasTip = position >= 0 && position < tips.size() && tips.get(position) != null;
-        tipView.setVisibility(hasTip ? VISIBLE : GONE);
-        tipView.setText(hasTip ? tips.get(position) : "");
     }
 }

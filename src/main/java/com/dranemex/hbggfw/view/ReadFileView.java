@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,17 +17,15 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * 显示下载好的文件：列出文件名，并交给系统中能打开该类型文件的应用查看（点击可再次打开）
+ * 显示下载好的文件：列出文件名，并交给系统中能打开该类型文件的应用查看
  */
-public class ReadFileView extends LinearLayout implements View.OnClickListener {
+public class ReadFileView extends LinearLayout {
 
     public static final String FILE_PROVIDER_AUTHORITY = "com.dranemex.hbggfw.fileprovider";
 
     private final TextView tvFileName;
 
     private OnGetFilePathListener mOnGetFilePathListener;
-
-    private File mFile;
 
     public ReadFileView(Context context) {
         this(context, null);
@@ -43,7 +40,6 @@ public class ReadFileView extends LinearLayout implements View.OnClickListener {
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         tvFileName.setPadding(padding, padding, padding, padding);
         addView(tvFileName, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        setOnClickListener(this);
     }
 
     public void setOnGetFilePathListener(OnGetFilePathListener listener) {
@@ -60,42 +56,25 @@ public class ReadFileView extends LinearLayout implements View.OnClickListener {
     }
 
     public void displayFile(File file) {
-        if (file == null || !file.exists()) {
-            mFile = null;
-            tvFileName.setText("");
-            ToastUtils.getInstance().showToast("文件不存在");
-            return;
-        }
-        mFile = file;
         tvFileName.setText(file.getName());
         openFile(file);
     }
 
     public void onStopDisplay() {
-        mFile = null;
         mOnGetFilePathListener = null;
         tvFileName.setText("");
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (mFile != null && mFile.exists()) {
-            openFile(mFile);
-        }
     }
 
     private void openFile(File file) {
         Context context = getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file);
+        intent.setDataAndType(uri, getMimeType(file.getName()));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            Uri uri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file);
-            intent.setDataAndType(uri, getMimeType(file.getName()));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.getInstance().showToast("没有可以打开该文件的应用");
-        } catch (IllegalArgumentException e) {
-            ToastUtils.getInstance().showToast("无法打开该文件");
         }
     }
 
