@@ -339,7 +339,6 @@ public class TransactionListModel {
      * @param recyclerView
      */
     public void setRecyclerView(RefreshLayout refreshLayout, Context mContext, RecyclerView recyclerView) {
-        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener((OnRefreshListener) mContext);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) mContext);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
