@@ -72,9 +72,9 @@ public class TransactionDetailModel {
                 break;
             case 3://土地出让
                 content.setText("土地出让");
-                if (messageCode == 1) {
+                if (messageCode == 2) {
                     url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/crgg?guid=" + guid;
-                } else if (messageCode == 2) {
+                } else if (messageCode == 1) {
                     url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/cjgs?guid=" + guid;
                 }
                 break;

@@ -463,9 +463,9 @@ public class SearchTransactionModel {
                     }
                     break;
                 case 3:
-                    if (messageCode == 1) {
+                    if (messageCode == 2) {
                         url = "https://www.trade-portal.example/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean) adapter.getData().get(i)).getGuid();
-                    } else if (messageCode == 2) {
+                    } else if (messageCode == 1) {
                         url = "https://www.trade-portal.example/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean) adapter.getData().get(i)).getGuid();
                     }
                     break;

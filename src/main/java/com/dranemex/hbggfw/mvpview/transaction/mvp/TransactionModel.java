@@ -385,10 +385,10 @@ public class TransactionModel {
         }
         break;
       case 3:
-        if (msgId == 1){
+        if (msgId == 2){
           //出让公告
           url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean)adapter.getData().get(position)).getGuid();
-        }else if (msgId == 2){
+        }else if (msgId == 1){
           //成交公示
           url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean)adapter.getData().get(position)).getGuid();
         }

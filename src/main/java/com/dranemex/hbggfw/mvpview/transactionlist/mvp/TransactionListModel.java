@@ -427,9 +427,9 @@ public class TransactionListModel {
                 }
                 break;
             case 3:
-                if (messageCode == 1) {
+                if (messageCode == 2) {
                     url = "https://www.trade-portal.example/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
-                } else if (messageCode == 2) {
+                } else if (messageCode == 1) {
                     url = "https://www.trade-portal.example/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
