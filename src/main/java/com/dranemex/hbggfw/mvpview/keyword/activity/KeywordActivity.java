@@ -60,7 +60,7 @@ public class KeywordActivity extends BaseActivity<KeywordPresenter> implements K
         adapter = new KeywordAdapter(R.layout.keyword_item, R.layout.keyword_header);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        mPresenter.loadTempDatas(adapter);
+        section2 = mPresenter.loadTempDatas(adapter);
         adapter.setOnItemClickListener(this);
     }
 
@@ -78,7 +78,7 @@ public class KeywordActivity extends BaseActivity<KeywordPresenter> implements K
                 section1 = -1;
                 section2 = -1;
                 adapter.getData().clear();
-                mPresenter.loadTempDatas(adapter);
+                section2 = mPresenter.loadTempDatas(adapter);
                 break;
             case R.id.keyword_save:
                 mPresenter.finishAct(section1, section2, mContext);

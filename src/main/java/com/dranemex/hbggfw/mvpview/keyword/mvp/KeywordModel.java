@@ -68,7 +68,7 @@ public class KeywordModel {
     /**
      * 加载筛选项数据
      */
-    public void loadTempDatas(KeywordAdapter adapter) {
+    public int loadTempDatas(KeywordAdapter adapter) {
         List<SectionBean> datas = new ArrayList<>();
         datas.add(new SectionBean(true, "时间段"));
         datas.add(new SectionBean(new KeywordBean("当日")));
@@ -97,6 +97,7 @@ public class KeywordModel {
         adapter.addData(datas);
 
         String area = UserUtils.getArea();
+        int selected = -1;
         if (null != area && !area.equals("")) {
             String[] split = area.split(",");
             int po = Integer.valueOf(split[1]);
@@ -105,10 +106,12 @@ public class KeywordModel {
                 SectionBean mySection = (SectionBean) adapter.getData().get(position);
                 KeywordBean bean = (KeywordBean) mySection.t;
                 bean.setSelect(true);
+                selected = position;
             }
         }
 
         adapter.notifyDataSetChanged();
+        return selected;
     }
 
     public void finishAct(int section1, int section2, Context mContext) {

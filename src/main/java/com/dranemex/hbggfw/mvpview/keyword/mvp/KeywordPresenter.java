@@ -57,7 +57,7 @@ public class KeywordPresenter extends BasePresenter<KeywordView> {
         model.handle(responseBean, isRefresh, refreshLayout, iconRvAdapter, recyclerView);
     }
 
-    public void loadTempDatas(KeywordAdapter adapter) { model.loadTempDatas(adapter); }
+    public int loadTempDatas(KeywordAdapter adapter) { return model.loadTempDatas(adapter); }
 
     public void finishAct(int section1, int section2, Context mContext) {
         model.finishAct(section1, section2, mContext);
