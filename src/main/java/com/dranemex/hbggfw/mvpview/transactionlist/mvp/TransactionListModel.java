@@ -339,7 +339,6 @@ public class TransactionListModel {
      * @param recyclerView
      */
     public void setRecyclerView(RefreshLayout refreshLayout, Context mContext, RecyclerView recyclerView) {
-        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener((OnRefreshListener) mContext);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) mContext);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -428,9 +427,9 @@ public class TransactionListModel {
                 }
                 break;
             case 3:
-                if (messageCode == 1) {
+                if (messageCode == 2) {
                     url = "https://www.trade-portal.example/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
-                } else if (messageCode == 2) {
+                } else if (messageCode == 1) {
                     url = "https://www.trade-portal.example/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
