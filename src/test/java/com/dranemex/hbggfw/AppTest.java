@@ -9,16 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.portal.PortalServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +45,19 @@ public abstract class AppTest {
     @AfterClass
     public static void stopPortal() {
         portal.stop();
+    }
+
+    /**
+     * Static state that outlives a Robolectric test: ButterKnife's click debounce flag, set again by a main-looper
+     * post that a test ending right after a click leaves unrun; and the external storage folder, which Robolectric
+     * makes anew per test while {@link Constant#PDF_FILE_PATH} keeps the first one.
+     */
+    @Before
+    public void resetStatics() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constant.PDF_FILE_PATH).getParentFile().toPath());
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */

@@ -32,12 +32,10 @@ import com.dranemex.hbggfw.utils.JsonUtil;
 import com.dranemex.hbggfw.utils.UserUtils;
 import com.zhouyou.http.EasyHttp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,17 +52,6 @@ import okhttp3.Request;
 public class HomeTransactionJobsTest extends AppTest {
     private static final int[] ENTRIES = {R.id.home_msg_11, R.id.home_msg_12, R.id.home_msg_13, R.id.home_msg_21,
             R.id.home_msg_22, R.id.home_msg_23, R.id.home_msg_31, R.id.home_msg_32, R.id.home_msg_33};
-
-    /**
-     * ButterKnife ignores a click while its static "enabled" flag waits for a main-looper post; a test that ended
-     * right after a click leaves that post unrun, so the flag is set again as the post would.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     // ------------------------------------------------------------------ jobs
 

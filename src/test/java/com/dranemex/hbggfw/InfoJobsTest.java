@@ -28,11 +28,9 @@ import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.mvpview.login.activity.LoginActivity;
 import com.dranemex.hbggfw.view.ReadFileView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,15 +43,6 @@ import java.util.Map;
  * the tiles and the search box of 首页, against the portal stand-in.
  */
 public class InfoJobsTest extends AppTest {
-
-    /**
-     * A device keeps one external storage for the app's whole life; Robolectric gives each test its own, while
-     * Constant.PDF_FILE_PATH (and FileProvider's roots) keep the one of the first test that used them.
-     */
-    @Before
-    public void oneExternalStorage() {
-        ShadowEnvironment.setExternalStorageDirectory(new File(Constant.PDF_FILE_PATH).getParentFile().toPath());
-    }
 
     // ------------------------------------------------------------------ jobs
 
