@@ -3,12 +3,19 @@ package com.dranemex.hbggfw;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.portal.PortalServer;
 
@@ -23,7 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -58,6 +67,26 @@ public abstract class AppTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         ShadowEnvironment.setExternalStorageDirectory(new File(Constant.PDF_FILE_PATH).getParentFile().toPath());
+        glideToPortal();
+    }
+
+    /** Glide fetches the news pictures itself, not through EasyHttp: it is sent to the portal stand-in too. */
+    private static void glideToPortal() {
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                        return (url, width, height) -> {
+                            URI uri = URI.create(url.toStringUrl());
+                            return new HttpUrlFetcher(new GlideUrl(System.getProperty("easyhttp.server")
+                                    + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())));
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */

@@ -377,7 +377,7 @@ public class PortalServer {
             if (!f.isFile() || !name.startsWith(id + ".") || name.indexOf('.') != id.length()) continue;
             String ext = name.substring(id.length() + 1);
             String type = ext.equals("pdf") ? "application/pdf" : ext.equals("doc") ? "application/msword"
-                    : ext.equals("svg") ? "image/svg+xml" : ext.equals("txt") ? "text/plain; charset=utf-8" : "application/octet-stream";
+                    : ext.equals("png") ? "image/png" : ext.equals("txt") ? "text/plain; charset=utf-8" : "application/octet-stream";
             send(ex, 200, type, Files.readAllBytes(f.toPath()), name);
             return;
         }
