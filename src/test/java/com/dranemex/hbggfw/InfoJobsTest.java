@@ -187,6 +187,21 @@ public class InfoJobsTest extends AppTest {
         }
     }
 
+    /** Issue 11: a search with no hits leaves no rows of the search before it. */
+    @Test
+    public void searchWithoutHitsEmptiesTheList() {
+        Activity search = fromHome(R.id.fragment_home_search);
+        EditText words = search.findViewById(R.id.activity_homeSearch_edtSearch);
+        words.setText("程");
+        search.findViewById(R.id.activity_homeSearch_rlSearch).performClick();
+        RecyclerView rv = list(search, R.id.activity_homeSearch_recyclerView, 12);
+        assertNotNull(row(rv, 0));
+        words.setText("没有这个词");
+        search.findViewById(R.id.activity_homeSearch_rlSearch).performClick();
+        waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, layout(rv).getChildCount());
+    }
+
     // ------------------------------------------------------------------ error paths
 
     /** Refusals that only toast: collecting without login, an empty search, a text without storage permission. */

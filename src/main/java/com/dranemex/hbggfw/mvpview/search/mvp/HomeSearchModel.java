@@ -53,6 +53,7 @@ public class HomeSearchModel {
                 }
             }else {
                 ToastUtils.getInstance().showToast("没有数据");
+                adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(0,true,true);
             }
         }else {
