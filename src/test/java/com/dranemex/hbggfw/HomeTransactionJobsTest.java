@@ -161,6 +161,22 @@ public class HomeTransactionJobsTest extends AppTest {
         assertEquals(1, search.getIntExtra("messageCode", 0));
     }
 
+    /** Issue 11: a list that reached its end pages again once a type change loads a new first page. */
+    @Test
+    public void listPagesAgainAfterATypeChange() {
+        Activity list = openList(R.id.home_msg_11);
+        RecyclerView rv = list.findViewById(R.id.activity_transactionList_recyclerView);
+        View refresh = list.findViewById(R.id.activity_transactionList_refreshLayout);
+        pullUp(refresh);
+        assertEquals(ids("JY-1-1-", 5), guids(rv));
+        idle();
+        list.findViewById(R.id.activity_transactionList_llMesssage).performClick();
+        pick("招标公告");
+        assertEquals(12, guids(rv).size());
+        pullUp(refresh);
+        assertEquals(ids("JY-1-2-", 20), guids(rv));
+    }
+
     @Test
     public void transactionTabListsPopupsFilterAndSearch() {
         Activity main = launchApp();

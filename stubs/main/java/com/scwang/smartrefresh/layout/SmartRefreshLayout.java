@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (com.scwang.smartrefresh.layout), not served by
 // any registry here: a FrameLayout around the list. Dragging down while the list is at its top refreshes;
 // dragging up while it is at its end loads more, until finishLoadMore(.., .., true) says there is no more
-// data (a refresh clears that). No new refresh or load starts while one runs. No animations.
+// data (a refresh or setNoMoreData(false) clears that). No new refresh or load starts while one runs. No animations.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -113,6 +113,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else {
             finish.run();
         }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
         return this;
     }
 

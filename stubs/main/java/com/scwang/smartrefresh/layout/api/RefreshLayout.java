@@ -22,4 +22,7 @@ public interface RefreshLayout {
 
     /** Ends the load after delayed ms; noMoreData stops further pull-ups until the next refresh. */
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
+
+    /** Sets or clears the "no more data" state that finishLoadMore(.., .., true) leaves. */
+    RefreshLayout setNoMoreData(boolean noMoreData);
 }

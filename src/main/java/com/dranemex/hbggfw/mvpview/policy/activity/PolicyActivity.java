@@ -65,6 +65,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
     public void onBackTypeCode(int backTypeCode) {
         typeCode = backTypeCode;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postPolicyList(pageNo, typeCode, rankCode, mContext);
@@ -74,6 +75,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
     public void onBackRankCode(int backRankCode) {
         rankCode = backRankCode;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postPolicyList(pageNo, typeCode, rankCode, mContext);

@@ -61,6 +61,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                     ToastUtils.getInstance().showToast("请输入搜索内容");
                 } else {
                     pageNo = 1;
+                    refreshLayout.setNoMoreData(false);
                     adapter.getData().clear();
                     mPresenter.postSearchList(pageNo, edtSearch, mContext);
                 }
@@ -97,6 +98,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                 ToastUtils.getInstance().showToast("请输入搜索内容");
             } else {
                 pageNo = 1;
+                refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
                 mPresenter.postSearchList(pageNo, edtSearch, mContext);
             }

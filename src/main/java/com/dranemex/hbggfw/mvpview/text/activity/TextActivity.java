@@ -65,6 +65,7 @@ public class TextActivity extends BaseActivity<TextPresenter> implements
     public void onBackTypeCode(int position) {
         typeCode = position;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTextList(pageNo, typeCode, mContext);

@@ -61,6 +61,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
             messageCode = 1;
         }
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
@@ -70,6 +71,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
     public void onBackMessageCode(int backMessageCode) {
         this.messageCode = backMessageCode;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
@@ -169,6 +171,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
             dateCode = data.getStringExtra("dateCode");
             sourceCode = data.getStringExtra("sourceCode");
             pageNo = 1;
+            refreshLayout.setNoMoreData(false);
             adapter.getData().clear();
             mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
         }

@@ -58,6 +58,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
             messageCode=1;
         }
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
@@ -67,6 +68,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
     public void onBackMessageCode(int backMessageCode) {
         messageCode = backMessageCode;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
@@ -171,6 +173,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
             dateCode=data.getStringExtra("dateCode");
             sourceCode=data.getStringExtra("sourceCode");
             pageNo=1;
+            refreshLayout.setNoMoreData(false);
             adapter.getData().clear();
             mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
         }
