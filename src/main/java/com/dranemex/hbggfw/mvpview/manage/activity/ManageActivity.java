@@ -102,6 +102,7 @@ public class ManageActivity extends BaseActivity<ManagePresenter>
                 ToastUtils.getInstance().showToast("请输入用户名、手机号");
             } else {
                 pageNo = 1;
+                reFresh = true;
                 refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
                 mPresenter.postManageList(pageNo, edtSearch.getText().toString(), mContext);
