@@ -85,6 +85,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             idData.clear();
             llDelete.setVisibility(View.GONE);
             pageNo = 1;
+            refreshLayout.setNoMoreData(false);
             mPresenter.postCollectList(UserUtils.getUserToken(), pageNo, mContext);
         } else {
             ToastUtils.getInstance().showToast(bean.getMsg());

@@ -122,6 +122,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
             idData.clear();
             llDelete.setVisibility(View.GONE);
             pageNo=1;
+            refreshLayout.setNoMoreData(false);
             mPresenter.postHistoryList(UserUtils.getUserToken(),pageNo,mContext);
         } else {
             ToastUtils.getInstance().showToast(bean.getMsg());

@@ -95,6 +95,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
             messageCode=1;
         }
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, this.businessCode, messageCode, edtSearch, mContext);
@@ -104,6 +105,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
     public void onBackMessageCode(int messageCode) {
         this.messageCode = messageCode;
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, businessCode, this.messageCode, edtSearch, mContext);
@@ -163,6 +165,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
                 ToastUtils.getInstance().showToast("请输入搜索内容");
             } else {
                 pageNo = 1;
+                refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
                 mPresenter.postTransactionList(pageNo, businessCode, messageCode, edtSearch, mContext);
             }
