@@ -1,11 +1,17 @@
 package com.dranemex.hbggfw;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,11 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +149,65 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** Runs the step with the portal out of reach: the app's requests go to a loopback port where nothing listens. */
+    protected static void offline(Runnable step) {
+        String server = System.getProperty("easyhttp.server");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("easyhttp.server", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            step.run();
+        } finally {
+            System.setProperty("easyhttp.server", server);
+        }
+    }
+
+    /**
+     * Issue 18: a pull that fails with the portal out of reach toasts 请求错误, leaves no row shown that the list
+     * no longer holds, and stops no later pull: the next pull down loads the first page again, the next pull up
+     * the page that failed, and the list then holds {@code twoPages} rows.
+     */
+    protected static void failedPullsEnd(View refresh, RecyclerView rv, int twoPages) {
+        int firstPage = rv.getAdapter().getItemCount();
+        offline(() -> pullAndWait(refresh, true));
+        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
+        lay(rv);
+        assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
+        pullAndWait(refresh, true);
+        assertEquals(firstPage, rv.getAdapter().getItemCount());
+        offline(() -> pullAndWait(refresh, false));
+        pullAndWait(refresh, false);
+        assertEquals(twoPages, rv.getAdapter().getItemCount());
+    }
+
+    /** A finger drags the list down at its top (to refresh) or up at its end (to load more); waits for the answer. */
+    private static void pullAndWait(View refresh, boolean down) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        lay(refresh);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = down ? new float[]{100, 200, 400, 600} : new float[]{1000, 900, 700, 500};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 500, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertNotSame("the pull started no request", before, waiting);
+        waitFor(() -> !waiting.isShowing());
+    }
+
+    /** Measures and lays out the view on a tall screen, so that a list shows every row it holds. */
+    protected static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 20000);
     }
 
     /** The texts of the shown TextViews below {@code view}, in layout order. */

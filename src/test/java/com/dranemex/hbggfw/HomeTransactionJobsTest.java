@@ -177,6 +177,26 @@ public class HomeTransactionJobsTest extends AppTest {
         assertEquals(ids("JY-1-2-", 20), guids(rv));
     }
 
+    /** Issue 18: failed pulls on the transaction list, its search and the 交易信息 tab end, and the lists page on. */
+    @Test
+    public void failedPullsEndAndTheListsPageOn() {
+        Activity list = openList(R.id.home_msg_11);
+        list.findViewById(R.id.activity_transactionList_llMesssage).performClick();
+        pick("招标公告");
+        failedPullsEnd(list.findViewById(R.id.activity_transactionList_refreshLayout),
+                list.findViewById(R.id.activity_transactionList_recyclerView), 20);
+        Activity search = searchFrom(list, "工程");
+        failedPullsEnd(search.findViewById(R.id.activity_searchTransaction_refreshLayout),
+                search.findViewById(R.id.activity_searchTransaction_recyclerView), 16);
+
+        Activity main = launchApp();
+        settle();
+        View tab = tab(main);
+        tab.findViewById(R.id.transaction_type_messsage).performClick();
+        pick("招标公告");
+        failedPullsEnd(tab.findViewById(R.id.transaction_refreshLayout), tab.findViewById(R.id.transaction_recyclerview), 20);
+    }
+
     @Test
     public void transactionTabListsPopupsFilterAndSearch() {
         Activity main = launchApp();
@@ -396,12 +416,6 @@ public class HomeTransactionJobsTest extends AppTest {
             idle();
             return d.runningCallsCount() + d.queuedCallsCount() == 0;
         });
-    }
-
-    private static void lay(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 20000);
     }
 
     /** Taps the row of the list that shows the text. */

@@ -231,14 +231,8 @@ public class InfoJobsTest extends AppTest {
 
     /** With the portal out of reach every list, and a file, toast 请求错误. */
     @Test
-    public void failedRequestToasts() throws Exception {
-        String server = System.getProperty("easyhttp.server");
-        int closed;
-        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-            closed = s.getLocalPort();
-        }
-        System.setProperty("easyhttp.server", "http://127.0.0.1:" + closed);
-        try {
+    public void failedRequestToasts() {
+        offline(() -> {
             for (int tile : new int[]{R.id.item_01, R.id.item_02, R.id.item_03, R.id.item_04, R.id.item_05}) {
                 ShadowToast.reset();
                 fromHome(tile);
@@ -256,9 +250,28 @@ public class InfoJobsTest extends AppTest {
                     .putExtra("state", 206).putExtra("url", Constant.ICONNEWS_URL + "f4").putExtra("fileName", "x.txt");
             start(file);
             waitFor(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("easyhttp.server", server);
+        });
+    }
+
+    /** Issue 18: failed pulls on the lists of the tiles and of the home search end, and the lists page on. */
+    @Test
+    public void failedPullsEndAndTheListsPageOn() {
+        int[][] screens = {{R.id.item_02, R.id.activity_policy_refreshLayout, R.id.activity_policy_recyclerView, 18},
+                {R.id.item_03, R.id.activity_text_refreshLayout, R.id.activity_text_recyclerView, 15},
+                {R.id.item_04, R.id.activity_guide_refreshLayout, R.id.activity_guide_recyclerView, 13},
+                {R.id.item_05, R.id.activity_guide_refreshLayout, R.id.activity_guide_recyclerView, 14}};
+        for (int[] s : screens) {
+            Activity screen = fromHome(s[0]);
+            failedPullsEnd(screen.findViewById(s[1]), list(screen, s[2], 12), s[3]);
         }
+        View pictures = page(fromHome(R.id.item_01).findViewById(R.id.activity_news_vp), 0);
+        failedPullsEnd(pictures.findViewById(R.id.fragment_newsList_refreshLayout),
+                list(pictures, R.id.fragment_newsList_recyclerView, 12), 14);
+        Activity search = fromHome(R.id.fragment_home_search);
+        ((EditText) search.findViewById(R.id.activity_homeSearch_edtSearch)).setText("湖北");
+        search.findViewById(R.id.activity_homeSearch_rlSearch).performClick();
+        failedPullsEnd(search.findViewById(R.id.activity_homeSearch_refreshLayout),
+                list(search, R.id.activity_homeSearch_recyclerView, 12), 24);
     }
 
     /** A page past the end toasts 没有数据, and no more is loaded after it. */

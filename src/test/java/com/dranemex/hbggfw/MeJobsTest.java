@@ -302,6 +302,28 @@ public class MeJobsTest extends AppTest {
         assertEquals("13900000014", texts(rv.getChildAt(0)).get(1));
     }
 
+    // ------------------------------------------------------------------ error paths
+
+    /** Issue 18: failed pulls on 收藏, 历史浏览 and 管理中心 end, and the lists page on. */
+    @Test
+    public void failedPullsEndAndTheListsPageOn() throws Exception {
+        ActivityController<MainActivity> app = loggedIn("admin", "admin123", true);
+        for (int i = 1; i <= 13; i++) {
+            save("collection", "G" + i, "公告" + i, "https://www.portal.example/mobile/detail/x?guid=G" + i);
+            save("history", "H" + i, "浏览" + i, "https://www.portal.example/mobile/detail/y?guid=H" + i);
+        }
+        int[][] screens = {{R.id.fragment_me_llCollect, R.id.activity_history_refreshLayout, R.id.activity_history_recyclerView, 13},
+                {R.id.fragment_me_llHistory, R.id.activity_history_refreshLayout, R.id.activity_history_recyclerView, 13},
+                {R.id.fragment_me_llManage, R.id.activity_manage_refreshLayout, R.id.activity_manage_recyclerView, 14}};
+        for (int[] s : screens) {
+            click(app.get().findViewById(s[0]));
+            Activity screen = next(app.get());
+            RecyclerView rv = (RecyclerView) screen.findViewById(s[2]);
+            waitFor(() -> rv.getAdapter().getItemCount() == 12);
+            failedPullsEnd(screen.findViewById(s[1]), rv, s[3]);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The app from its launcher, on the 我的 tab. */

@@ -79,6 +79,14 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
     }
 
     @Override
+    public void onCollectListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onDeleteCollect(DeleteCollectBean bean) {
         if (bean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             adapter.arr.clear();

@@ -27,6 +27,7 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onCollectListError();
             }
 
             @Override

@@ -6,6 +6,7 @@ import com.dranemex.hbggfw.beans.responsebeans.DeleteCollectBean;
 
 public interface CollectView extends BaseView {
     void onCollectList(CollectListBean model);
+    void onCollectListError();
 
     void onDeleteCollect(DeleteCollectBean model);
 }

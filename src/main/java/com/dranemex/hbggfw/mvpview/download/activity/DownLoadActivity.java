@@ -52,6 +52,14 @@ public class DownLoadActivity extends BaseActivity<DownLoadPresenter> implements
     }
 
     @Override
+    public void onDownLoadListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onCollect(HistoryBean bean) {
         if (bean.getCode().equals("200")) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -91,6 +99,7 @@ public class DownLoadActivity extends BaseActivity<DownLoadPresenter> implements
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postDownLoadList(pageNo, typeCode, mContext);
     }
 

@@ -24,6 +24,7 @@ public class DownLoadPresenter extends BasePresenter<DownLoadView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onDownLoadListError();
             }
 
             @Override

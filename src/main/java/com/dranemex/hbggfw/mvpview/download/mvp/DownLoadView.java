@@ -6,6 +6,7 @@ import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 
 public interface DownLoadView extends BaseView {
     void onDownLoadList(DownLoadBean bean);
+    void onDownLoadListError();
 
     void onCollect(HistoryBean bean);
 }

@@ -50,6 +50,14 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
     }
 
     @Override
+    public void onGuideListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onCollect(HistoryBean bean) {
         if (bean.getCode().equals("200")){
             Toast.makeText(mContext,"收藏成功",Toast.LENGTH_SHORT).show();
@@ -90,6 +98,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postGuideList(pageNo, typeCode, mContext);
     }
 

@@ -27,6 +27,7 @@ public class GuidePresenter extends BasePresenter<GuideView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onGuideListError();
             }
 
             @Override

@@ -7,6 +7,7 @@ import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 public interface GuideView extends BaseView {
 
     void onGuideList(GuideBean bean);
+    void onGuideListError();
 
     void onCollect(HistoryBean bean);
 }

@@ -116,6 +116,14 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
     }
 
     @Override
+    public void onHistoryListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onDeleteHistory(DeleteCollectBean bean) {
         if (bean.getCode().equals("200")){
             adapter.arr.clear();

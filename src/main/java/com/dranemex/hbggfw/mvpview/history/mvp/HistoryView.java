@@ -6,5 +6,6 @@ import com.dranemex.hbggfw.beans.responsebeans.HistoryListBean;
 
 public interface HistoryView extends BaseView {
     void onHistoryList(HistoryListBean bean);
+    void onHistoryListError();
     void onDeleteHistory(DeleteCollectBean bean);
 }

@@ -51,6 +51,14 @@ public class ManageActivity extends BaseActivity<ManagePresenter>
     }
 
     @Override
+    public void onManageListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_manage;
     }
@@ -84,6 +92,7 @@ public class ManageActivity extends BaseActivity<ManagePresenter>
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postManageList(pageNo, edtSearch.getText().toString(), mContext);
     }
 
@@ -105,6 +114,7 @@ public class ManageActivity extends BaseActivity<ManagePresenter>
                 reFresh = true;
                 refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.postManageList(pageNo, edtSearch.getText().toString(), mContext);
             }
             return true;

@@ -28,6 +28,7 @@ public class ManagePresenter extends BasePresenter<ManageView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onManageListError();
             }
 
             @Override

@@ -9,4 +9,5 @@ public interface ManageView extends BaseView {
      * @param bean
      */
     void onManageList(ManageBean bean);
+    void onManageListError();
 }

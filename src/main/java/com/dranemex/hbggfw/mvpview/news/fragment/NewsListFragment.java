@@ -86,6 +86,15 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         }
     }
 
+    /** 列表请求失败：结束刷新和加载，没加载到的页下次再加载 */
+    @Override
+    public void onNewsListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
     /** 收藏返回数据 */
     @Override
     public void onCollect(HistoryBean bean) {
@@ -103,8 +112,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         reFresh = true;
         if (mState==0){
             iconRvAdapter.getData().clear();
+            iconRvAdapter.notifyDataSetChanged();
         }else {
             allRvAdapter.getData().clear();
+            allRvAdapter.notifyDataSetChanged();
         }
         mPresenter.postNewsList(pageNo,mState,mContext);
     }

@@ -30,6 +30,7 @@ public class NewsListPresenter extends BasePresenter<NewsListView>{
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onNewsListError();
             }
 
             @Override

@@ -62,6 +62,14 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
     }
 
     @Override
+    public void onPolicyListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onBackTypeCode(int backTypeCode) {
         typeCode = backTypeCode;
         pageNo = 1;
@@ -137,6 +145,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postPolicyList(pageNo, typeCode, rankCode, mContext);
     }
 

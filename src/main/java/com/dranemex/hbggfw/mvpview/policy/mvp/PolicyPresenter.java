@@ -25,6 +25,7 @@ public class PolicyPresenter extends BasePresenter<PolicyView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onPolicyListError();
 
             }
 

@@ -6,6 +6,7 @@ import com.dranemex.hbggfw.beans.responsebeans.PolicyBean;
 
 public interface PolicyView extends BaseView {
     void onPolicyList(PolicyBean policyBean);
+    void onPolicyListError();
     void onBackTypeCode(int backTypeCode);
     void onBackRankCode(int backRankCode);
     void onCollect(HistoryBean historyBean);

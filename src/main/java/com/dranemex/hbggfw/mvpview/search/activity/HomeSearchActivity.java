@@ -63,6 +63,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                     pageNo = 1;
                     refreshLayout.setNoMoreData(false);
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     mPresenter.postSearchList(pageNo, edtSearch, mContext);
                 }
                 break;
@@ -77,10 +78,19 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
     }
 
     @Override
+    public void onSearchListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postSearchList(pageNo, edtSearch, mContext);
     }
 
@@ -100,6 +110,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                 pageNo = 1;
                 refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.postSearchList(pageNo, edtSearch, mContext);
             }
             return true;

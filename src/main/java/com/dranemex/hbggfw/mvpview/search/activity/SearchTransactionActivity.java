@@ -120,6 +120,14 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
     }
 
     @Override
+    public void onTransactionListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onCollect(HistoryBean bean) {
         if (bean.getCode().equals("200")) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -133,6 +141,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, businessCode, messageCode, edtSearch, mContext);
     }
 
@@ -167,6 +176,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
                 pageNo = 1;
                 refreshLayout.setNoMoreData(false);
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.postTransactionList(pageNo, businessCode, messageCode, edtSearch, mContext);
             }
             return true;

@@ -26,6 +26,7 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onSearchListError();
             }
 
             @Override

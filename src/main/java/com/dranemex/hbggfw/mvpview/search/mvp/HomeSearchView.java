@@ -5,4 +5,5 @@ import com.dranemex.hbggfw.beans.responsebeans.HomeSearchBean;
 
 public interface HomeSearchView extends BaseView {
     void onSearchList(HomeSearchBean o);
+    void onSearchListError();
 }

@@ -27,6 +27,9 @@ public class SearchTransactionPresenter extends BasePresenter<SearchTransactionV
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                if (getView() != null) {
+                    getView().onTransactionListError();
+                }
             }
 
             @Override

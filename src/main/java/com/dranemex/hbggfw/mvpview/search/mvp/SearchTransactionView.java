@@ -10,6 +10,7 @@ public interface SearchTransactionView extends BaseView {
     void onBackMessageCode(int messageCode);
 
     void onTransactionList(TransactionListBean bean);
+    void onTransactionListError();
 
     void onCollect(HistoryBean bean);
 }

@@ -62,6 +62,14 @@ public class TextActivity extends BaseActivity<TextPresenter> implements
     }
 
     @Override
+    public void onTextListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onBackTypeCode(int position) {
         typeCode = position;
         pageNo = 1;
@@ -118,6 +126,7 @@ public class TextActivity extends BaseActivity<TextPresenter> implements
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postTextList(pageNo, typeCode, mContext);
     }
 

@@ -26,6 +26,7 @@ public class TextPresenter extends BasePresenter<TextView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                getView().onTextListError();
             }
 
             @Override

@@ -6,6 +6,7 @@ import com.dranemex.hbggfw.beans.responsebeans.TextBean;
 
 public interface TextView extends BaseView {
     void onTextList(TextBean textBean);
+    void onTextListError();
 
     void onBackTypeCode(int position);
 

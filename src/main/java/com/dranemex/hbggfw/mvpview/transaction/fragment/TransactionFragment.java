@@ -86,6 +86,14 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
     }
 
     @Override
+    public void onTransactionListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onCollect(HistoryBean historyBean) {
         if (historyBean.getCode().equals("200")) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -140,6 +148,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
     }
 
@@ -173,6 +182,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
             pageNo = 1;
             refreshLayout.setNoMoreData(false);
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
         }
     }

@@ -6,6 +6,7 @@ import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
 
 public interface TransactionView extends BaseView {
     void onTransactionList(TransactionListBean transactionListBean);
+    void onTransactionListError();
     void onBackBusinessCode(int buisinessCode);
     void onBackMessageCode(int messageCode);
     void onCollect(HistoryBean historyBean);

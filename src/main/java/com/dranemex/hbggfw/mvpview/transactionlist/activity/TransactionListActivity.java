@@ -83,6 +83,14 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
     }
 
     @Override
+    public void onTransactionListError() {
+        if (!reFresh) pageNo--;
+        reFresh = true;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void onCollect(HistoryBean historyBean) {
         if(historyBean.getCode().equals("200")) {
             Toast.makeText(mContext,"收藏成功",Toast.LENGTH_SHORT).show();
@@ -141,6 +149,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
     }
 
@@ -175,6 +184,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
             pageNo=1;
             refreshLayout.setNoMoreData(false);
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             mPresenter.postTransactionList(pageNo, dateCode, sourceCode, businessCode, messageCode, mContext);
         }
     }

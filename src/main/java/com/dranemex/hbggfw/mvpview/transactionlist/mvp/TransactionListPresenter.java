@@ -26,6 +26,9 @@ public class TransactionListPresenter extends BasePresenter<TransactionListView>
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
+                if (getView() != null) {
+                    getView().onTransactionListError();
+                }
             }
 
             @Override

@@ -10,6 +10,7 @@ public interface TransactionListView extends BaseView {
     void onBackMessageCode(int backMessageCode);
 
     void onTransactionList(TransactionListBean transactionListBean);
+    void onTransactionListError();
 
     void onCollect(HistoryBean historyBean);
 }
