@@ -26,10 +26,13 @@ import android.widget.TextView;
 
 import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.mvpview.login.activity.LoginActivity;
+import com.dranemex.hbggfw.mvpview.news.activity.NewsActivity;
 import com.dranemex.hbggfw.view.ReadFileView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +74,21 @@ public class InfoJobsTest extends AppTest {
         Map<String, String> saved = portal.collections("zhangsan").get(0);
         assertEquals("XW-2-001|关于进一步规范公共资源交易活动的通知|2024-06-27|4", record(saved));
         assertTrue(saved.get("detailUrl").endsWith("type=2&guid=XW-2-001"));
+    }
+
+    /** Issue 18: the news tabs keep their type when Android makes the screen anew (after a rotation, say). */
+    @Test
+    public void newsTabsKeepTheirTypeWhenTheScreenIsMadeAnew() {
+        Activity main = launchApp();
+        layout((RecyclerView) main.findViewById(R.id.home_recyclerview)).getChildAt(0).findViewById(R.id.item_01).performClick();
+        ActivityController<NewsActivity> news = Robolectric.buildActivity(NewsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        news.recreate();
+        idle();
+        Fragment second = news.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.activity_news_vp + ":1");
+        RecyclerView general = list(second.getView(), R.id.fragment_newsList_recyclerView, 12);
+        assertEquals("关于进一步规范公共资源交易活动的通知", text(row(general, 0), R.id.allNewsList_rv_tvTitle));
     }
 
     @Test

@@ -44,7 +44,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     /**上一页面传递过来的数据*/
     public static NewsListFragment getInstance(int state){
         NewsListFragment nf = new NewsListFragment();
-        nf.mState = state;
+        Bundle bundle = new Bundle();
+        bundle.putInt("state", state);
+        nf.setArguments(bundle);
         return nf;
     }
 
@@ -60,6 +62,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
 
     @Override
     protected void initData(View view) {
+        mState = getArguments().getInt("state");
         mPresenter.setRecyclerView(refreshLayout,mContext,recyclerView,this);
         if (mState==0){
             iconRvAdapter = new NewsListIconRvAdapter(R.layout.item_icon_newslist_rv);
