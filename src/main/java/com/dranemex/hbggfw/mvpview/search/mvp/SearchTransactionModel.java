@@ -163,7 +163,7 @@ public class SearchTransactionModel {
                 tvBusiness.setText("排污权");
                 switch (messageCode) {
                     case 1:
-                        tvMessage.setText("采购公告");
+                        tvMessage.setText("交易公告");
                         break;
                     case 2:
                         tvMessage.setText("交易结果");
