@@ -9,5 +9,9 @@ public interface ManageView extends BaseView {
      * @param bean
      */
     void onManageList(ManageBean bean);
+
+    /**
+     * 获取管理人员失败
+     */
     void onManageListError();
 }

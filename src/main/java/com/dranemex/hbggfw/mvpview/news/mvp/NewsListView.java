@@ -7,6 +7,6 @@ import com.dranemex.hbggfw.beans.responsebeans.NewsListBean;
 public interface NewsListView extends BaseView {
 
     void onNewsList(NewsListBean bean);        //返回数据
-    void onNewsListError();
+    void onNewsListError();        //请求失败
     void onCollect(HistoryBean bean);        //收藏返回
 }
