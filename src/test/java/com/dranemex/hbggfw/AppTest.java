@@ -184,10 +184,18 @@ public abstract class AppTest {
         assertEquals(twoPages, rv.getAdapter().getItemCount());
     }
 
-    /** A finger drags the list down at its top (to refresh) or up at its end (to load more); waits for the answer. */
+    /** Pulls the list (see {@link #drag}) and waits for the answer to the request that the pull must start. */
     private static void pullAndWait(View refresh, boolean down) {
         Dialog before = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
+        drag(refresh, down);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertNotSame("the pull started no request", before, waiting);
+        waitFor(() -> !waiting.isShowing());
+    }
+
+    /** A finger drags the list down at its top (to refresh) or up past its end (to load more), and lets go. */
+    protected static void drag(View refresh, boolean down) {
         lay(refresh);
         long t = SystemClock.uptimeMillis();
         float[] ys = down ? new float[]{100, 200, 400, 600} : new float[]{1000, 900, 700, 500};
@@ -198,9 +206,6 @@ public abstract class AppTest {
             e.recycle();
         }
         idle();
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        assertNotSame("the pull started no request", before, waiting);
-        waitFor(() -> !waiting.isShowing());
     }
 
     /** Measures and lays out the view on a tall screen, so that a list shows every row it holds. */

@@ -11,12 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -301,11 +299,11 @@ public class InfoJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         View refresh = text.findViewById(R.id.activity_text_refreshLayout);
         ShadowToast.reset();
-        pullUp(refresh);
+        drag(refresh, false);
         waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rv.getAdapter().getItemCount());
         Dialog last = ShadowDialog.getLatestDialog();
-        pullUp(refresh);
+        drag(refresh, false);
         assertSame(last, ShadowDialog.getLatestDialog());
     }
 
@@ -426,19 +424,5 @@ public class InfoJobsTest extends AppTest {
         idle();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
-    }
-
-    /** Drags the list up past its end, as a finger does to load more. */
-    private static void pullUp(View refresh) {
-        layout(refresh);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {1000, 900, 700, 500};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 500, ys[i], 0);
-            refresh.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle();
     }
 }
