@@ -209,10 +209,11 @@ public abstract class AppTest {
     }
 
     /** Measures and lays out the view on a tall screen, so that a list shows every row it holds. */
-    protected static void lay(View v) {
+    protected static <V extends View> V lay(V v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 20000);
+        return v;
     }
 
     /** The texts of the shown TextViews below {@code view}, in layout order. */

@@ -78,7 +78,7 @@ public class InfoJobsTest extends AppTest {
     @Test
     public void newsTabsKeepTheirTypeWhenTheScreenIsMadeAnew() {
         Activity main = launchApp();
-        layout((RecyclerView) main.findViewById(R.id.home_recyclerview)).getChildAt(0).findViewById(R.id.item_01).performClick();
+        lay((RecyclerView) main.findViewById(R.id.home_recyclerview)).getChildAt(0).findViewById(R.id.item_01).performClick();
         ActivityController<NewsActivity> news = Robolectric.buildActivity(NewsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         news.recreate();
@@ -215,7 +215,7 @@ public class InfoJobsTest extends AppTest {
         words.setText("没有这个词");
         search.findViewById(R.id.activity_homeSearch_rlSearch).performClick();
         waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, layout(rv).getChildCount());
+        assertEquals(0, lay(rv).getChildCount());
     }
 
     // ------------------------------------------------------------------ error paths
@@ -325,16 +325,9 @@ public class InfoJobsTest extends AppTest {
     /** Taps the view of 首页's header (a tile or the search box) and opens the screen it starts. */
     private static <T extends Activity> T fromHome(int id) {
         Activity main = launchApp();
-        RecyclerView home = layout(main.findViewById(R.id.home_recyclerview));
+        RecyclerView home = lay(main.findViewById(R.id.home_recyclerview));
         home.getChildAt(0).findViewById(id).performClick();
         return next(main);
-    }
-
-    private static <V extends View> V layout(V v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 20000);
-        return v;
     }
 
     /** The list {@code id} below {@code in} once it holds at least {@code rows} rows. */
@@ -345,7 +338,7 @@ public class InfoJobsTest extends AppTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        layout(rv);
+        lay(rv);
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
@@ -369,7 +362,7 @@ public class InfoJobsTest extends AppTest {
     private static void choose(Activity a, int anchor, int i) {
         a.findViewById(anchor).performClick();
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView entries = layout(pw.getContentView()).findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView entries = lay(pw.getContentView()).findViewById(R.id.policy_pw_recyclerView);
         row(entries, i).performClick();
         idle();
         assertTrue(!pw.isShowing());
