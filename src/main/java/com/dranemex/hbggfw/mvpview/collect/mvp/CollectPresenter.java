@@ -27,13 +27,17 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onCollectListError();
+                if (getView() != null) {
+                    getView().onCollectListError();
+                }
             }
 
             @Override
             public void onSuccess(String s) {
                 CollectListBean bean = JsonUtil.jsonToBean(s, CollectListBean.class);
-                getView().onCollectList(bean != null ? bean : new CollectListBean());
+                if (getView() != null) {
+                    getView().onCollectList(bean != null ? bean : new CollectListBean());
+                }
             }
         });
     }
@@ -49,7 +53,9 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             @Override
             public void onSuccess(String s) {
                 DeleteCollectBean data = JsonUtil.jsonToBean(s, DeleteCollectBean.class);
-                getView().onDeleteCollect(data != null ? data : new DeleteCollectBean());
+                if (getView() != null) {
+                    getView().onDeleteCollect(data != null ? data : new DeleteCollectBean());
+                }
             }
         });
     }

@@ -24,13 +24,17 @@ public class DownLoadPresenter extends BasePresenter<DownLoadView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onDownLoadListError();
+                if (getView() != null) {
+                    getView().onDownLoadListError();
+                }
             }
 
             @Override
             public void onSuccess(String s) {
                 DownLoadBean bean = JsonUtil.jsonToBean(s, DownLoadBean.class) != null ? JsonUtil.jsonToBean(s, DownLoadBean.class) : new DownLoadBean();
-                getView().onDownLoadList(bean);
+                if (getView() != null) {
+                    getView().onDownLoadList(bean);
+                }
             }
         });
     }
@@ -46,7 +50,9 @@ public class DownLoadPresenter extends BasePresenter<DownLoadView> {
             @Override
             public void onSuccess(String s) {
                 HistoryBean bean = JsonUtil.jsonToBean(s,HistoryBean.class) != null ? JsonUtil.jsonToBean(s,HistoryBean.class):new HistoryBean();
-                getView().onCollect(bean);
+                if (getView() != null) {
+                    getView().onCollect(bean);
+                }
             }
         });
     }

@@ -27,7 +27,9 @@ public class GuidePresenter extends BasePresenter<GuideView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onGuideListError();
+                if (getView() != null) {
+                    getView().onGuideListError();
+                }
             }
 
             @Override

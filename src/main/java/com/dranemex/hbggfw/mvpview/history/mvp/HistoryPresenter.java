@@ -23,7 +23,9 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onHistoryListError();
+                if (getView() != null) {
+                    getView().onHistoryListError();
+                }
             }
 
             @Override

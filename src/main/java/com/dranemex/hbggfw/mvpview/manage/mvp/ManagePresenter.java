@@ -28,12 +28,16 @@ public class ManagePresenter extends BasePresenter<ManageView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onManageListError();
+                if (getView() != null) {
+                    getView().onManageListError();
+                }
             }
 
             @Override
             public void onSuccess(String response) {
-                getView().onManageList(JsonUtil.jsonToBean(response, ManageBean.class) != null ? JsonUtil.jsonToBean(response, ManageBean.class) : new ManageBean());
+                if (getView() != null) {
+                    getView().onManageList(JsonUtil.jsonToBean(response, ManageBean.class) != null ? JsonUtil.jsonToBean(response, ManageBean.class) : new ManageBean());
+                }
             }
         });
     }

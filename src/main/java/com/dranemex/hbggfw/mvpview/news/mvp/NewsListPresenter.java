@@ -30,12 +30,16 @@ public class NewsListPresenter extends BasePresenter<NewsListView>{
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onNewsListError();
+                if (getView() != null) {
+                    getView().onNewsListError();
+                }
             }
 
             @Override
             public void onSuccess(String s) {
-                getView().onNewsList(JsonUtil.jsonToBean(s,NewsListBean.class)==null?new NewsListBean():JsonUtil.jsonToBean(s, NewsListBean.class));
+                if (getView() != null) {
+                    getView().onNewsList(JsonUtil.jsonToBean(s,NewsListBean.class)==null?new NewsListBean():JsonUtil.jsonToBean(s, NewsListBean.class));
+                }
             }
         });
     }
@@ -51,7 +55,9 @@ public class NewsListPresenter extends BasePresenter<NewsListView>{
 
             @Override
             public void onSuccess(String s) {
-                getView().onCollect(JsonUtil.jsonToBean(s,HistoryBean.class)==null?new HistoryBean():JsonUtil.jsonToBean(s, HistoryBean.class));
+                if (getView() != null) {
+                    getView().onCollect(JsonUtil.jsonToBean(s,HistoryBean.class)==null?new HistoryBean():JsonUtil.jsonToBean(s, HistoryBean.class));
+                }
             }
         });
     }

@@ -25,7 +25,9 @@ public class PolicyPresenter extends BasePresenter<PolicyView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onPolicyListError();
+                if (getView() != null) {
+                    getView().onPolicyListError();
+                }
 
             }
 

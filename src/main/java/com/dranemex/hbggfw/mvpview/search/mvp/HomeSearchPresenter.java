@@ -26,7 +26,9 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onSearchListError();
+                if (getView() != null) {
+                    getView().onSearchListError();
+                }
             }
 
             @Override

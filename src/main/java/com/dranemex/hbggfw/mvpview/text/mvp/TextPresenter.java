@@ -26,7 +26,9 @@ public class TextPresenter extends BasePresenter<TextView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onTextListError();
+                if (getView() != null) {
+                    getView().onTextListError();
+                }
             }
 
             @Override

@@ -28,7 +28,9 @@ public class TransactionPresenter extends BasePresenter<TransactionView > {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastUtils.getInstance().showToast("请求错误");
-                getView().onTransactionListError();
+                if (getView() != null) {
+                    getView().onTransactionListError();
+                }
             }
 
             @Override
