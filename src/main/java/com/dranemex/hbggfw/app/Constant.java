@@ -43,36 +43,36 @@ public class Constant {
 
     public static final String REQUEST_PAGESIZE = "12";
 
-    public static final int TRANSACTION_STATE1 = 0x00000065;//工程建设状态值
-    public static final int TRANSACTION_STATE2 = 0x00000066;//政府采购状态值
-    public static final int TRANSACTION_STATE3 = 0x00000067;//土地矿业权状态值
-    public static final int TRANSACTION_STATE4 = 0x00000068;//国有产权状态值
-    public static final int TRANSACTION_STATE5 = 0x00000069;//机电设备状态值
-    public static final int TRANSACTION_STATE6 = 0x0000006a;//司法拍卖状态值
-    public static final int TRANSACTION_STATE7 = 0x0000006b;//农村集体产权状态值
-    public static final int TRANSACTION_STATE8 = 0x0000006c;//二级市场状态值
-    public static final int TRANSACTION_STATE9 = 0x0000006d;//林权状态值
+    public static final int TRANSACTION_STATE1 = 101;//工程建设状态值
+    public static final int TRANSACTION_STATE2 = 102;//政府采购状态值
+    public static final int TRANSACTION_STATE3 = 103;//土地出让状态值
+    public static final int TRANSACTION_STATE4 = 104;//药品器械状态值
+    public static final int TRANSACTION_STATE5 = 105;//国有产权状态值
+    public static final int TRANSACTION_STATE6 = 106;//排污权状态值
+    public static final int TRANSACTION_STATE7 = 107;//矿业权状态值
+    public static final int TRANSACTION_STATE8 = 108;//补充耕地状态值
+    public static final int TRANSACTION_STATE9 = 109;//住房保障状态值
 
-    public static final int TRANSACTION_REQUESTCODE = 0x000003e9;
-    public static final int TRANSACTION_RESULTCODE = 0x000003ea;
-    public static final int REGIST_REQUESTCODE = 0x000003eb;
-    public static final int REGIST_RESULTCODE = 0x000003ec;
+    public static final int TRANSACTION_REQUESTCODE = 1001;
+    public static final int TRANSACTION_RESULTCODE = 1002;
+    public static final int REGIST_REQUESTCODE = 1003;
+    public static final int REGIST_RESULTCODE = 1004;
 
-    public static final int COMMON_DETAIL1 = 0x000000c9;//今日交易
-    public static final int COMMON_DETAIL2 = 0x000000ca;//交易信息
-    public static final int COMMON_DETAIL3 = 0x000000cb;//政策中心
-    public static final int COMMON_DETAIL4 = 0x000000cc;//新闻公告
-    public static final int COMMON_DETAIL5 = 0x000000cd;//分页列表查询
-    public static final int COMMON_DETAIL6 = 0x000000ce;//全部列表
+    public static final int COMMON_DETAIL1 = 201;//图片新闻
+    public static final int COMMON_DETAIL2 = 202;//综合新闻
+    public static final int COMMON_DETAIL3 = 203;//政策法规
+    public static final int COMMON_DETAIL4 = 204;//示范文本
+    public static final int COMMON_DETAIL5 = 205;//使用指南
+    public static final int COMMON_DETAIL6 = 206;//下载专区
 
-    public static final int DETAIL_COLLECT = 0x0000012d;//从收藏进入详情
-    public static final int DETAIL_HISTORY = 0x0000012e;//从浏览记录进入详情
+    public static final int DETAIL_COLLECT = 301;//从收藏进入详情
+    public static final int DETAIL_HISTORY = 302;//从浏览记录进入详情
 
-    public static final int SERVICE_SETTING1 = 0x00000191;//产品系列
-    public static final int SERVICE_SETTING2 = 0x00000192;//隐私条款
-    public static final int SERVICE_SETTING3 = 0x00000193;//关于我们
+    public static final int SERVICE_SETTING1 = 401;//产品系列
+    public static final int SERVICE_SETTING2 = 402;//隐私条款
+    public static final int SERVICE_SETTING3 = 403;//关于我们
 
-    public static final int SERVICE_REGIST  = 0x00000194;//注册
+    public static final int SERVICE_REGIST  = 404;//注册
 
 
 }
