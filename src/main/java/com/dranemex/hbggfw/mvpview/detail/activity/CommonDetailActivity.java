@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.mvpview.detail.mvp.CommonDetailPresenter;
 import com.dranemex.hbggfw.mvpview.detail.mvp.CommonDetailView;
@@ -57,7 +58,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
         String guid = getIntent().getExtras().getString("guid");
 
         switch (state) {
-            case 201://图片新闻
+            case Constant.COMMON_DETAIL1://图片新闻
                 content.setText("图片新闻");
 
                 String url = "https://www.hbggzyfwpt.cn/mobile/detail/getXwggDetail?type=1&guid=" + guid;
@@ -65,7 +66,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
                 mPresenter.loadWeb(mContext, linearLayout, url);
 
                 break;
-            case 202://综合新闻
+            case Constant.COMMON_DETAIL2://综合新闻
                 content.setText("综合新闻");
 
                 String url2 = "https://www.hbggzyfwpt.cn/mobile/detail/getXwggDetail?type=2&guid=" + guid;
@@ -73,7 +74,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
                 mPresenter.loadWeb(mContext, linearLayout, url2);
 
                 break;
-            case 203://政策法规
+            case Constant.COMMON_DETAIL3://政策法规
                 content.setText("政策法规");
 
                 String url3 = "https://www.hbggzyfwpt.cn/mobile/detail/getJyzkDetail?type=4&guid=" + guid;
@@ -81,7 +82,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
                 mPresenter.loadWeb(mContext, linearLayout, url3);
 
                 break;
-            case 204://示范文本
+            case Constant.COMMON_DETAIL4://示范文本
                 content.setText("示范文本");
 
                 String urlFile1 = getIntent().getExtras().getString("url");
@@ -94,7 +95,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
                 mPresenter.downloadPDF(mContext, urlFile1, fileName1);
 
                 break;
-            case 205://使用指南
+            case Constant.COMMON_DETAIL5://使用指南
                 content.setText("使用指南");
 
                 String url5 = "https://www.hbggzyfwpt.cn/mobile/detail/getJyzkDetail?type=3&guid=" + guid;
@@ -102,7 +103,7 @@ public class CommonDetailActivity extends BaseActivity<CommonDetailPresenter>
                 mPresenter.loadWeb(mContext, linearLayout, url5);
 
                 break;
-            case 206://下载专区
+            case Constant.COMMON_DETAIL6://下载专区
                 content.setText("下载专区");
 
                 String urlFile = getIntent().getExtras().getString("url");

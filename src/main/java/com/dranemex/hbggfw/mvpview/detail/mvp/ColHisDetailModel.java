@@ -45,11 +45,11 @@ public class ColHisDetailModel {
 
     public void setTitle(int state, TextView content) {
         switch (state) {
-            case 301:
+            case Constant.DETAIL_COLLECT:
                 content.setText("收藏");
                 break;
 
-            case 302:
+            case Constant.DETAIL_HISTORY:
                 content.setText("历史浏览");
 
                 break;

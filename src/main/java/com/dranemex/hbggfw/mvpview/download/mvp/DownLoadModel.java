@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.DownLoadBean;
 import com.dranemex.hbggfw.mvpview.detail.activity.CommonDetailActivity;
 import com.dranemex.hbggfw.mvpview.download.activity.DownLoadActivity;
@@ -77,7 +78,7 @@ public class DownLoadModel {
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean){
                             Bundle bundle = new Bundle();
-                            bundle.putInt("state",206);
+                            bundle.putInt("state",Constant.COMMON_DETAIL6);
                             bundle.putString("url",url);
                             bundle.putString("fileName",fuJianName);
                             ActivityUtil.goNextActivity(mContext,CommonDetailActivity.class,bundle);

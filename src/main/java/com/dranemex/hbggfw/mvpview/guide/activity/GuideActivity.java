@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.GuideBean;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
@@ -112,7 +113,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 205);
+        bundle.putInt("state", Constant.COMMON_DETAIL5);
         bundle.putString("guid", this.adapter.getData().get(position).getGuid());
         ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
     }

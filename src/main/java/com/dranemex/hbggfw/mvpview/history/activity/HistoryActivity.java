@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.DeleteCollectBean;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryListBean;
@@ -140,7 +141,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
     @Override
     public void onItemClick(View view, int position, List<HistoryListBean.DataBean> list) {
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 302);
+        bundle.putInt("state", Constant.DETAIL_HISTORY);
         bundle.putString("detailUrl",list.get(position).getDetailUrl());
         ActivityUtil.goNextActivity(mContext, ColHisDetailActivity.class,bundle);
     }

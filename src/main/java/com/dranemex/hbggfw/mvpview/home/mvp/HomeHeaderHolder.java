@@ -17,6 +17,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.BaseBean;
 import com.dranemex.hbggfw.mvpview.download.activity.DownLoadActivity;
 import com.dranemex.hbggfw.mvpview.guide.activity.GuideActivity;
@@ -115,7 +116,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_11: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 101);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE1);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -123,7 +124,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_12: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 102);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE2);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -132,7 +133,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
             case R.id.home_msg_13: {
 
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 103);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE3);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
 
@@ -141,7 +142,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_21: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 104);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE4);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -149,7 +150,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_22: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 105);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE5);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -157,7 +158,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_23: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 106);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE6);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -165,7 +166,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_31: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 107);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE7);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -173,7 +174,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_32: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 108);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE8);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }
@@ -181,7 +182,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
 
             case R.id.home_msg_33: {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 109);
+                    bundle.putInt("state", Constant.TRANSACTION_STATE9);
                     bundle.putString("area", area);
                     ActivityUtil.goNextActivity(mContext, TransactionListActivity.class, bundle);
                 }

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.request.PostRequest;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.ResponseBean;
 import com.dranemex.hbggfw.mvpview.keyword.activity.KeywordActivity;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -141,7 +142,7 @@ public class KeywordModel {
         Intent intent = new Intent();
         intent.putExtra("dateCode", dateCode);
         intent.putExtra("sourceCode", sourceCode);
-        ((KeywordActivity) mContext).setResult(1002, intent);
+        ((KeywordActivity) mContext).setResult(Constant.TRANSACTION_RESULTCODE, intent);
         ((KeywordActivity) mContext).finish();
     }
 

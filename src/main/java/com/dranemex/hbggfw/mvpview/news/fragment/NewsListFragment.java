@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseFragment;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 import com.dranemex.hbggfw.beans.responsebeans.NewsListBean;
@@ -136,12 +137,12 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (mState==0){
             Bundle bundle = new Bundle();
-            bundle.putInt("state",201);
+            bundle.putInt("state",Constant.COMMON_DETAIL1);
             bundle.putString("guid",((NewsListBean.DataBean)adapter.getData().get(position)).getGuid());
             ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,bundle);
         }else {
             Bundle bundle = new Bundle();
-            bundle.putInt("state",202);
+            bundle.putInt("state",Constant.COMMON_DETAIL2);
             bundle.putString("guid",((NewsListBean.DataBean)adapter.getData().get(position)).getGuid());
             ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,bundle);
         }

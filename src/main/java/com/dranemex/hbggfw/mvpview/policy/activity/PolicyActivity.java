@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 import com.dranemex.hbggfw.beans.responsebeans.PolicyBean;
@@ -164,7 +165,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 203);
+        bundle.putInt("state", Constant.COMMON_DETAIL3);
         bundle.putString("guid", ((PolicyBean.DataBean) adapter.getData().get(position)).getGuid());
         ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.base.BaseView;
 import com.dranemex.hbggfw.mvpview.regist.mvp.RegistPresenter;
@@ -57,7 +58,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Bas
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The second registration step reports success, so close this step as well
-        if (requestCode == 1003 && resultCode == 1004) {
+        if (requestCode == Constant.REGIST_REQUESTCODE && resultCode == Constant.REGIST_RESULTCODE) {
             finish();
         }
     }

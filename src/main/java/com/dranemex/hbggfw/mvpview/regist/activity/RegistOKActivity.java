@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.RegistBean;
 import com.dranemex.hbggfw.beans.responsebeans.SmsBean;
@@ -82,7 +83,7 @@ public class RegistOKActivity extends BaseActivity<RegistOKPresenter> implements
                 break;
             case R.id.activity_regsitOK_tvProtocol:
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", 404);
+                bundle.putInt("state", Constant.SERVICE_REGIST);
                 ActivityUtil.goNextActivity(mContext, ServiceActivity.class,bundle);
                 break;
             case R.id.activity_registOK_btnRegist:
@@ -101,7 +102,7 @@ public class RegistOKActivity extends BaseActivity<RegistOKPresenter> implements
     public void onRegist(RegistBean bean) {
         if (bean.getCode()==200) {
             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
-           setResult(1004);
+           setResult(Constant.REGIST_RESULTCODE);
             finish();
         }else {
             ToastUtils.getInstance().showToast(bean.getMsg());

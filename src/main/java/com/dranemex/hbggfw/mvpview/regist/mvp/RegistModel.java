@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.mvpview.regist.activity.RegistOKActivity;
 import com.dranemex.hbggfw.utils.ActivityUtil;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class RegistModel {
         bundle.putString("name",edtName.getText().toString());
         bundle.putString("pwd",edtPwd.getText().toString());
 
-        ActivityUtil.goNextActivityForResult(mContext, RegistOKActivity.class,bundle,1003);
+        ActivityUtil.goNextActivityForResult(mContext, RegistOKActivity.class,bundle,Constant.REGIST_REQUESTCODE);
     }
 
 }

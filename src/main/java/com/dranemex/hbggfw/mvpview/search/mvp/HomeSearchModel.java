@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.HomeSearchBean;
 import com.dranemex.hbggfw.mvpview.detail.activity.CommonDetailActivity;
 import com.dranemex.hbggfw.mvpview.search.activity.HomeSearchActivity;
@@ -69,13 +70,13 @@ public class HomeSearchModel {
         switch (((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getProjectType()){
             case "tpxw":
                 mBundle = new Bundle();
-                mBundle.putInt("state", 201);
+                mBundle.putInt("state", Constant.COMMON_DETAIL1);
                 mBundle.putString("guid", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,mBundle);
                 break;
             case "zhxw":
                 mBundle = new Bundle();
-                mBundle.putInt("state", 202);
+                mBundle.putInt("state", Constant.COMMON_DETAIL2);
                 mBundle.putString("guid", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,mBundle);
                 break;
@@ -89,7 +90,7 @@ public class HomeSearchModel {
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if(aBoolean) {
                                         Bundle mBundle = new Bundle();
-                                        mBundle.putInt("state", 204);
+                                        mBundle.putInt("state", Constant.COMMON_DETAIL4);
                                         mBundle.putString("url", url);
                                         mBundle.putString("fileName", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianName());
                                         ActivityUtil.goNextActivity(mContext,CommonDetailActivity.class,mBundle);
@@ -110,7 +111,7 @@ public class HomeSearchModel {
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if(aBoolean) {
                                         Bundle mBundle = new Bundle();
-                                        mBundle.putInt("state", 206);
+                                        mBundle.putInt("state", Constant.COMMON_DETAIL6);
                                         mBundle.putString("url", url);
                                         mBundle.putString("fileName", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianName());
                                         ActivityUtil.goNextActivity(mContext,CommonDetailActivity.class,mBundle);
@@ -123,13 +124,13 @@ public class HomeSearchModel {
                 break;
             case "syzn":
                 mBundle = new Bundle();
-                mBundle.putInt("state", 205);
+                mBundle.putInt("state", Constant.COMMON_DETAIL5);
                 mBundle.putString("guid", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,mBundle);
                 break;
             case "zcfg":
                 mBundle = new Bundle();
-                mBundle.putInt("state", 203);
+                mBundle.putInt("state", Constant.COMMON_DETAIL3);
                 mBundle.putString("guid", ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,mBundle);
                 break;

@@ -23,6 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.TextBean;
 import com.dranemex.hbggfw.mvpview.detail.activity.CommonDetailActivity;
 import com.dranemex.hbggfw.mvpview.policy.adapter.PolicyPwRvAdapter;
@@ -141,7 +142,7 @@ public class TextModel {
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("state", 204);
+                    bundle.putInt("state", Constant.COMMON_DETAIL4);
                     bundle.putString("url", url);
                     bundle.putString("fileName", fileName);
                     ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);

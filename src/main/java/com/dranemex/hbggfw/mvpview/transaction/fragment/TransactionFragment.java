@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseFragment;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
@@ -132,7 +133,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
                 break;
             case R.id.transaction_select_keyword:
                 Intent intent = new Intent(mContext, KeywordActivity.class);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.TRANSACTION_REQUESTCODE);
                 break;
             case R.id.transaction_type_business:
                 mPresenter.setBusiness(mContext, llBusiness, tvBusiness, tvMessage);
@@ -176,7 +177,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == Constant.TRANSACTION_REQUESTCODE && resultCode == Constant.TRANSACTION_RESULTCODE) {
             dateCode = data.getStringExtra("dateCode");
             sourceCode = data.getStringExtra("sourceCode");
             pageNo = 1;

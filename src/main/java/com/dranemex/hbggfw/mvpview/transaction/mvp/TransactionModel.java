@@ -18,6 +18,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
 import com.dranemex.hbggfw.mvpview.transaction.fragment.TransactionFragment;
 import com.dranemex.hbggfw.mvpview.transactionlist.adapter.TransactionListRvAdapter;
@@ -66,47 +67,47 @@ public class TransactionModel {
   /**根据入口状态设置业务和信息*/
   public void setBusMsg(int state, TextView tvBusiness, TextView tvMessage, TransactionPresenter mPresenter){
     switch (state){
-      case 101:
+      case Constant.TRANSACTION_STATE1:
         tvBusiness.setText("工程建设");
         tvMessage.setText("项目注册");
         mPresenter.getView().onBackBusinessCode(1);
         break;
-      case 102:
+      case Constant.TRANSACTION_STATE2:
         tvBusiness.setText("政府采购");
         tvMessage.setText("采购公告");
         mPresenter.getView().onBackBusinessCode(2);
         break;
-      case 103:
+      case Constant.TRANSACTION_STATE3:
         tvBusiness.setText("土地出让");
         tvMessage.setText("出让公告");
         mPresenter.getView().onBackBusinessCode(3);
         break;
-      case 104:
+      case Constant.TRANSACTION_STATE4:
         tvBusiness.setText("药品器械");
         tvMessage.setText("采购公告");
         mPresenter.getView().onBackBusinessCode(4);
         break;
-      case 105:
+      case Constant.TRANSACTION_STATE5:
         tvBusiness.setText("国有产权");
         tvMessage.setText("交易公告");
         mPresenter.getView().onBackBusinessCode(5);
         break;
-      case 106:
+      case Constant.TRANSACTION_STATE6:
         tvBusiness.setText("排污权");
         tvMessage.setText("交易公告");
         mPresenter.getView().onBackBusinessCode(6);
         break;
-      case 107:
+      case Constant.TRANSACTION_STATE7:
         tvBusiness.setText("矿业权");
         tvMessage.setText("出让公告");
         mPresenter.getView().onBackBusinessCode(7);
         break;
-      case 108:
+      case Constant.TRANSACTION_STATE8:
         tvBusiness.setText("补充耕地");
         tvMessage.setText("交易公告");
         mPresenter.getView().onBackBusinessCode(8);
         break;
-      case 109:
+      case Constant.TRANSACTION_STATE9:
         tvBusiness.setText("住房保障");
         tvMessage.setText("全部");
         mPresenter.getView().onBackBusinessCode(9);

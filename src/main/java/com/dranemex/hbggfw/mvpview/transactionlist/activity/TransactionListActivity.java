@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
@@ -139,7 +140,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
                 mPresenter.setMessage(mContext, llBusiness, tvBusiness, tvMessage);
                 break;
             case R.id.activity_transactionList_btnKeyword:
-                ActivityUtil.goNextActivityForResult(mContext,KeywordActivity.class,null,1001);
+                ActivityUtil.goNextActivityForResult(mContext,KeywordActivity.class,null,Constant.TRANSACTION_REQUESTCODE);
                 break;
         }
     }
@@ -178,7 +179,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==1001&&resultCode==1002){
+        if(requestCode==Constant.TRANSACTION_REQUESTCODE&&resultCode==Constant.TRANSACTION_RESULTCODE){
             dateCode=data.getStringExtra("dateCode");
             sourceCode=data.getStringExtra("sourceCode");
             pageNo=1;
