@@ -9,6 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.CollectListBean;
 import com.dranemex.hbggfw.mvpview.collect.adapter.CollectionRvAdapter;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -18,7 +19,7 @@ public class CollectModel {
         EasyHttp.post("mobile/a/collection/list")
                 .params("token", token)
                 .params("currentPage", String.valueOf(index))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .execute(callBack);
     }
 
@@ -39,7 +40,7 @@ public class CollectModel {
     }
 
     public void handleCollectList(CollectListBean data, boolean reFresh, int index, RefreshLayout refreshLayout, CollectionRvAdapter collectionRvAdapter, RecyclerView recyclerView) {
-        if (data.getCode().equals("200"))
+        if (data.getCode().equals(Constant.REQUEST_SUCCESS))
             if (!reFresh && index > data.getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);
                 return;

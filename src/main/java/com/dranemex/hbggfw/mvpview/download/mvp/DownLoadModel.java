@@ -25,7 +25,7 @@ public class DownLoadModel {
     public void postDownLoadList(int pageNo, ProgressDialogCallBack progressDialogCallBack) {
         EasyHttp.post("mobile/api/getJyzk")
                 .params("currentPage", pageNo + "")
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("type","2")
                 .execute(progressDialogCallBack);
     }
@@ -51,7 +51,7 @@ public class DownLoadModel {
     }
 
     public void handleDownLoadList(DownLoadBean bean, DownLoadRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        if (bean.getStatus().equals("200")){
+        if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)){
             if (bean.getList().size()!=0){
                 adapter.addData(bean.getList());
                 adapter.notifyDataSetChanged();

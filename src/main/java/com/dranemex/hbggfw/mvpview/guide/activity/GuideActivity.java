@@ -60,7 +60,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
 
     @Override
     public void onCollect(HistoryBean bean) {
-        if (bean.getCode().equals("200")){
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS)){
             Toast.makeText(mContext,"收藏成功",Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();

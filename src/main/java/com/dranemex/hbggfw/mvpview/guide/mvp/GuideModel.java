@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.request.PostRequest;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.GuideBean;
 import com.dranemex.hbggfw.mvpview.guide.adapter.GuideRvAdapter;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -18,7 +19,7 @@ public class GuideModel {
     public void postGuideList(int pageNo, ProgressDialogCallBack callBack) {
         PostRequest request = EasyHttp.post("mobile/api/getJyzk");
         request.params("currentPage", String.valueOf(pageNo));
-        request.params("pageSize", "12");
+        request.params("pageSize", Constant.REQUEST_PAGESIZE);
         request.params("type", "3");
         request.execute(callBack);
     }
@@ -43,7 +44,7 @@ public class GuideModel {
     }
 
     public void handleGuideList(GuideBean bean, GuideRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        if (bean.getStatus().equals("200")) {
+        if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (bean.getList().size() != 0) {
                 adapter.addData(bean.getList());
                 adapter.notifyDataSetChanged();

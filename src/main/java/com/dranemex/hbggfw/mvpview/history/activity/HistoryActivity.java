@@ -126,7 +126,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
 
     @Override
     public void onDeleteHistory(DeleteCollectBean bean) {
-        if (bean.getCode().equals("200")){
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS)){
             adapter.arr.clear();
             idData.clear();
             llDelete.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryListBean;
 import com.dranemex.hbggfw.mvpview.history.adapter.HistoryRvAdapter;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -18,7 +19,7 @@ public class HistoryModel {
         EasyHttp.post("mobile/a/history/list")
                 .params("token", token)
                 .params("currentPage", String.valueOf(currentPage))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .execute(callBack);
     }
     public void postDeleteHistory(String token,String guids,ProgressDialogCallBack callBack){
@@ -38,7 +39,7 @@ public class HistoryModel {
     }
 
     public void handleHistoryList(HistoryListBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, HistoryRvAdapter adapter, RecyclerView recyclerView){
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             if (!reFresh && pageNo > bean.getTotalPage()){
                 refreshLayout.finishLoadMore(0, true, true); //没数据时直接关闭刷新 onLoadMore
                 return;

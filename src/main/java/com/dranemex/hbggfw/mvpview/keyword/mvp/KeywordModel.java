@@ -48,7 +48,7 @@ public class KeywordModel {
     }
 
     public void handle(ResponseBean responseBean, boolean isRefresh, RefreshLayout refreshLayout, BaseQuickAdapter adapter, RecyclerView recyclerView) {
-        if (responseBean.getStatus().equals("200")) {
+        if (responseBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             //容错0条数据处理
             if (responseBean.getData().size() != 0) {
                 adapter.addData(responseBean.getData());

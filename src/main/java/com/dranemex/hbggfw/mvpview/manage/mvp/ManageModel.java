@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.ManageBean;
 import com.dranemex.hbggfw.mvpview.manage.adapter.ManageRvAdapter;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -27,7 +28,7 @@ public class ManageModel {
         EasyHttp.post("mobile/a/admin/list")
                 .params("token", UserUtils.getUserToken())
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("content", searchContent)
                 .execute(callBack);
     }

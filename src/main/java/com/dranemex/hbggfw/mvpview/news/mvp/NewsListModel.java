@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.NewsListBean;
 import com.dranemex.hbggfw.mvpview.news.adapter.NewsListAllRvAdapter;
 import com.dranemex.hbggfw.mvpview.news.adapter.NewsListIconRvAdapter;
@@ -26,7 +27,7 @@ public class NewsListModel {
         }
         EasyHttp.post("mobile/api/getXwgg")
                 .params("currentPage",String.valueOf(pageNo))       //第几页
-                .params("pageSize","12")      //每页多少条数据
+                .params("pageSize",Constant.REQUEST_PAGESIZE)      //每页多少条数据
                 .params("type",type)
                 .execute(progressDialogCallBack);
     }
@@ -54,7 +55,7 @@ public class NewsListModel {
 
     /** 处理返回的列表 */
     public void handleNewsList(NewsListBean bean, int mState, NewsListIconRvAdapter iconRvAdapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout, NewsListAllRvAdapter allRvAdapter) {
-        if ("200".equals(bean.getStatus())) {       //状态码
+        if (Constant.REQUEST_SUCCESS.equals(bean.getStatus())) {       //状态码
             if (mState==0){
                 if (bean.getData().size()!=0) {
                     iconRvAdapter.addData(bean.getData());

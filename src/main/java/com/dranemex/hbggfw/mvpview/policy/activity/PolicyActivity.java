@@ -93,7 +93,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
 
     @Override
     public void onCollect(HistoryBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();

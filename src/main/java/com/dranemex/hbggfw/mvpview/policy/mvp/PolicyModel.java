@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.PolicyBean;
 import com.dranemex.hbggfw.mvpview.policy.adapter.PolicyPwRvAdapter;
 import com.dranemex.hbggfw.mvpview.policy.adapter.PolicyRvAdapter;
@@ -48,7 +49,7 @@ public class PolicyModel {
 
         EasyHttp.post("mobile/api/getJyzk")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("type", "4")
                 .params("zcfgType", type)
                 .params("lawsType", rank)
@@ -77,7 +78,7 @@ public class PolicyModel {
     }
 
     public  void handleNewsList(PolicyBean bean, PolicyRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        if (bean.getStatus().equals("200")) {
+        if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (bean.getData().size() != 0) {
                 adapter.addData(bean.getData());
                 adapter.notifyDataSetChanged();

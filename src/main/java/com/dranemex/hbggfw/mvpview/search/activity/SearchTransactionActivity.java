@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.base.BaseActivity;
 import com.dranemex.hbggfw.beans.responsebeans.HistoryBean;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
@@ -129,7 +130,7 @@ public class SearchTransactionActivity extends BaseActivity<SearchTransactionPre
 
     @Override
     public void onCollect(HistoryBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();

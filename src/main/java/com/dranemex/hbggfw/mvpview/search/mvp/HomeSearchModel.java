@@ -28,7 +28,7 @@ public class HomeSearchModel {
     public void postSearchList(int pageNo, EditText edtSearch, ProgressDialogCallBack progressDialogCallBack) {
         EasyHttp.post("mobile/api/getXwggAndJyzk")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("title",edtSearch.getText().toString())
                 .execute(progressDialogCallBack);
     }
@@ -45,7 +45,7 @@ public class HomeSearchModel {
 
     //处理数据
     public void handleSearchList(HomeSearchBean bean, HomeSearchRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        if("200".equals(bean.getStatus())) {
+        if(Constant.REQUEST_SUCCESS.equals(bean.getStatus())) {
             if(bean.getData().size() != 0) {
                 adapter.addData(bean.getData());
                 adapter.notifyDataSetChanged();

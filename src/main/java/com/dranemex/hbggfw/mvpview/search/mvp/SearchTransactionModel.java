@@ -22,6 +22,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.R;
+import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
 import com.dranemex.hbggfw.mvpview.transactionlist.adapter.TransactionListRvAdapter;
 import com.dranemex.hbggfw.mvpview.transactionlist.adapter.TransactionPwRvAdapter;
@@ -41,7 +42,7 @@ public class SearchTransactionModel {
                                     ProgressDialogCallBack progressDialogCallBack) {
         PostRequest postRequest = EasyHttp.post("mobile/api/getJyxx")
                 .params("currentPage", currentPage + "")
-                .params("pageSize", 12 + "")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("area", "")
                 .params("publishTimeType", "")
                 .params("ywType", businessCode + "")
@@ -399,7 +400,7 @@ public class SearchTransactionModel {
     public void handleTransactionList(TransactionListBean transactionBean, boolean isFresh, int currentPage,
                                       RefreshLayout smartRefresh, TransactionListRvAdapter mAdapter,
                                       RecyclerView rv) {
-        if (transactionBean.getStatus().equals("200")) {
+        if (transactionBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (!isFresh) {
                 if (currentPage > transactionBean.getTotalPage()) {
                     smartRefresh.finishLoadMore(0, true, true);

@@ -81,7 +81,7 @@ public class TextActivity extends BaseActivity<TextPresenter> implements
 
     @Override
     public void onCollect(HistoryBean bean) {
-        if ("200".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS.equals(bean.getCode())) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();

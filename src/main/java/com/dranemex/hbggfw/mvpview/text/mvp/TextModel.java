@@ -49,7 +49,7 @@ public class TextModel {
        }
         EasyHttp.post("mobile/api/getJyzk")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize",String.valueOf(12))
+                .params("pageSize",Constant.REQUEST_PAGESIZE)
                 .params("type",String.valueOf(1))
                 .params("tradeType",typeNum)
                 .execute(progressDialogCallBack);
@@ -77,7 +77,7 @@ public class TextModel {
     }
 
     public void handleTextList(TextBean textBean, TextRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        if(textBean.getStatus().equals("200")) {
+        if(textBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (textBean.getData().size() != 0) {
                 adapter.addData(textBean.getData());
                 adapter.notifyDataSetChanged();

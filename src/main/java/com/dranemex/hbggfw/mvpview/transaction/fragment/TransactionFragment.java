@@ -96,7 +96,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
 
     @Override
     public void onCollect(HistoryBean historyBean) {
-        if (historyBean.getCode().equals("200")) {
+        if (historyBean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, historyBean.getMsg(), Toast.LENGTH_SHORT).show();

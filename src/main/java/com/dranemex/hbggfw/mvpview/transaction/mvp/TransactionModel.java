@@ -44,7 +44,7 @@ public class TransactionModel {
     }
     PostRequest postRequest = EasyHttp.post("mobile/api/getJyxx")
         .params("currentPage",String.valueOf(pageNum))
-        .params("pageSize","12")
+        .params("pageSize",Constant.REQUEST_PAGESIZE)
         .params("area", area)
         .params("publishTimeType", time);
     postRequest.params("ywType", String.valueOf(busId));
@@ -313,7 +313,7 @@ public class TransactionModel {
 
   /**处理业务信息列表请求到的数据*/
   public void handleTransactionList(TransactionListBean bean, boolean isPullDown, int pageNum, RefreshLayout refreshLayout, TransactionListRvAdapter adapter, RecyclerView recyclerView){
-    if (bean.getStatus().equals("200")){
+    if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)){
       if (!isPullDown){
         if (pageNum > bean.getTotalPage()){
           refreshLayout.finishLoadMore(0,true,true);

@@ -93,7 +93,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
 
     @Override
     public void onCollect(HistoryBean historyBean) {
-        if(historyBean.getCode().equals("200")) {
+        if(historyBean.getCode().equals(Constant.REQUEST_SUCCESS)) {
             Toast.makeText(mContext,"收藏成功",Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(mContext,historyBean.getMsg(),Toast.LENGTH_SHORT).show();

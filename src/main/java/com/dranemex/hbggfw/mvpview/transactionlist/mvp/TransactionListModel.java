@@ -57,7 +57,7 @@ public class TransactionListModel {
         }
         ((PostRequest) ((PostRequest) EasyHttp.post("mobile/api/getJyxx")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("area", regesterSource)
                 .params("publishTimeType", dateCode)
                 .params("ywType", String.valueOf(businessCode)))
@@ -359,7 +359,7 @@ public class TransactionListModel {
      */
     public void handleTransactionList(TransactionListBean bean, boolean reFresh, int pageNo,
                                       RefreshLayout refreshLayout, TransactionListRvAdapter adapter, RecyclerView recyclerView) {
-        if (bean.getStatus().equals("200")) {
+        if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (!reFresh && (pageNo > bean.getTotalPage())) {
                 refreshLayout.finishLoadMore(0, true, true);
                 return;
