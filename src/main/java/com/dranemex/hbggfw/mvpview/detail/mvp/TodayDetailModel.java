@@ -18,7 +18,7 @@ public class TodayDetailModel {
 
     public void loadWeb(Context mContext, LinearLayout linearLayout, String url) {
         AgentWeb mAgentWeb = AgentWeb.with((Activity) mContext)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

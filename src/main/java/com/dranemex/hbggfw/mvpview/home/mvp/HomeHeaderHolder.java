@@ -1,6 +1,7 @@
 package com.dranemex.hbggfw.mvpview.home.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
@@ -219,7 +220,7 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         View v = LayoutInflater.from(mContext).inflate(R.layout.pw_policy_list, null);
         popupWindow.setContentView(v);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

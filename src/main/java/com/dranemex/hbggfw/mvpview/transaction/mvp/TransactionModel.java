@@ -1,6 +1,7 @@
 package com.dranemex.hbggfw.mvpview.transaction.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -138,7 +139,7 @@ public class TransactionModel {
     //利用布局文件view为PopWindow设置布局
     pw.setContentView(pwView);
     //设置PopWindow的背景
-    pw.setBackgroundDrawable(new ColorDrawable(0));
+    pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     //设置点击PopWindow以外的部分，PopWindow消失
     pw.setOutsideTouchable(true);
     pw.setFocusable(true);
@@ -210,7 +211,7 @@ public class TransactionModel {
     //利用布局文件view为PopWindow设置布局
     pw.setContentView(pwView);
     //设置PopWindow的背景
-    pw.setBackgroundDrawable(new ColorDrawable(0));
+    pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     //设置点击PopWindow以外的部分，PopWindow消失
     pw.setOutsideTouchable(true);
     pw.setFocusable(true);
