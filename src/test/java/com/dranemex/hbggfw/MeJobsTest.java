@@ -206,7 +206,7 @@ public class MeJobsTest extends AppTest {
     @Test
     public void collectionsListDeleteAndOpen() throws Exception {
         ActivityController<MainActivity> app = loggedIn("lisi", "123456", false);
-        for (int i = 1; i <= 13; i++) save("collection", "G" + i, "公告" + i, "https://www.portal.example/mobile/detail/x?guid=G" + i);
+        for (int i = 1; i <= 13; i++) save("collection", "G" + i, "公告" + i, "https://www.hbggzyfwpt.cn/mobile/detail/x?guid=G" + i);
         save("collection", "F1", "示范文本", "https://file.hbggzyfwpt.cn/common/downloadFile?fileId=f4,说明.txt");
         click(app.get().findViewById(R.id.fragment_me_llCollect));
         CollectActivity collect = next(app.get());
@@ -242,15 +242,15 @@ public class MeJobsTest extends AppTest {
         waitFor(() -> texts(reader).contains("说明.txt"));
         rv.getChildAt(1).performClick();
         ColHisDetailActivity page = next(collect);
-        assertEquals("https://www.portal.example/mobile/detail/x?guid=G11",
+        assertEquals("https://www.hbggzyfwpt.cn/mobile/detail/x?guid=G11",
                 shadowOf(find(page.findViewById(R.id.activity_commonDetail_ll), WebView.class)).getLastLoadedUrl());
     }
 
     @Test
     public void historyListDeleteAllAndOpen() throws Exception {
         ActivityController<MainActivity> app = loggedIn("wangwu", "123456", false);
-        save("history", "H1", "浏览一", "https://www.portal.example/mobile/detail/y?guid=H1");
-        save("history", "H2", "浏览二", "https://www.portal.example/mobile/detail/y?guid=H2");
+        save("history", "H1", "浏览一", "https://www.hbggzyfwpt.cn/mobile/detail/y?guid=H1");
+        save("history", "H2", "浏览二", "https://www.hbggzyfwpt.cn/mobile/detail/y?guid=H2");
         click(app.get().findViewById(R.id.fragment_me_llHistory));
         HistoryActivity history = next(app.get());
         RecyclerView rv = (RecyclerView) history.findViewById(R.id.activity_history_recyclerView);
@@ -260,7 +260,7 @@ public class MeJobsTest extends AppTest {
         rv.getChildAt(1).performClick();
         ColHisDetailActivity page = next(history);
         assertEquals("历史浏览", title(page));
-        assertEquals("https://www.portal.example/mobile/detail/y?guid=H1",
+        assertEquals("https://www.hbggzyfwpt.cn/mobile/detail/y?guid=H1",
                 shadowOf(find(page.findViewById(R.id.activity_commonDetail_ll), WebView.class)).getLastLoadedUrl());
 
         click(history.findViewById(R.id.header_title_right));
@@ -309,8 +309,8 @@ public class MeJobsTest extends AppTest {
     public void failedPullsEndAndTheListsPageOn() throws Exception {
         ActivityController<MainActivity> app = loggedIn("admin", "admin123", true);
         for (int i = 1; i <= 13; i++) {
-            save("collection", "G" + i, "公告" + i, "https://www.portal.example/mobile/detail/x?guid=G" + i);
-            save("history", "H" + i, "浏览" + i, "https://www.portal.example/mobile/detail/y?guid=H" + i);
+            save("collection", "G" + i, "公告" + i, "https://www.hbggzyfwpt.cn/mobile/detail/x?guid=G" + i);
+            save("history", "H" + i, "浏览" + i, "https://www.hbggzyfwpt.cn/mobile/detail/y?guid=H" + i);
         }
         int[][] screens = {{R.id.fragment_me_llCollect, R.id.activity_history_refreshLayout, R.id.activity_history_recyclerView, 13},
                 {R.id.fragment_me_llHistory, R.id.activity_history_refreshLayout, R.id.activity_history_recyclerView, 13},

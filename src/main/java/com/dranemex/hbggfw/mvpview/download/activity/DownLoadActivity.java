@@ -117,7 +117,7 @@ public class DownLoadActivity extends BaseActivity<DownLoadPresenter> implements
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String url = "https://file.tender-portal.example/common/downloadFile?fileId=" + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianGuid();
+        String url = "https://file.hbggzyfwpt.cn/common/downloadFile?fileId=" + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianGuid();
         mPresenter.getPermissions(this, mContext, url, ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianName());
     }
 
@@ -130,7 +130,7 @@ public class DownLoadActivity extends BaseActivity<DownLoadPresenter> implements
                     ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getGuid(),
                     ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getDownloadTitle(),
                     DateUtil.getDateToPatternString(((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getPublishTime(), "yyyy-MM-dd"),
-                    "https://file.tender-portal.example/common/downloadFile?fileId=" + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianGuid() + "," + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianName(),
+                    "https://file.hbggzyfwpt.cn/common/downloadFile?fileId=" + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianGuid() + "," + ((DownLoadBean.ListBean) baseQuickAdapter.getData().get(i)).getFuJianName(),
                     mContext);
         } else {
             ToastUtils.getInstance().showToast("请登录后收藏");

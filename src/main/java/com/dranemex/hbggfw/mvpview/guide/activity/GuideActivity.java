@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
                     ((GuideBean.ListBean) adapter.getData().get(position)).getGuid(),
                     ((GuideBean.ListBean) adapter.getData().get(position)).getTitle(),
                     DateUtil.getDateToPatternString(((GuideBean.ListBean) adapter.getData().get(position)).getPublishTime(), "yyyy-MM-dd"),
-                    "https://www.trading-portal.example/mobile/detail/getJyzkDetail?type=3&guid="+ ((GuideBean.ListBean) adapter.getData().get(position)).getGuid(),
+                    "https://www.hbggzyfwpt.cn/mobile/detail/getJyzkDetail?type=3&guid="+ ((GuideBean.ListBean) adapter.getData().get(position)).getGuid(),
                     mContext
             );
         }

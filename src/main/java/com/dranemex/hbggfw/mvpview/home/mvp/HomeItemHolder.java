@@ -40,9 +40,9 @@ public class HomeItemHolder extends TypeViewHolder {
                     Bundle bundle=new Bundle();
 
                     if ("建设工程".equals(ibean.getBtype())) {
-                        bundle.putString("detailUrl", "https://www.portal.example/mobile/detail/jsgcZbggDetail?guid=" + ibean.getGuid());
+                        bundle.putString("detailUrl", "https://www.hbggzyfwpt.cn/mobile/detail/jsgcZbggDetail?guid=" + ibean.getGuid());
                     } else if ("政府采购".equals(ibean.getBtype())) {
-                        bundle.putString("detailUrl", "https://www.portal.example/mobile/detail/cgggDetail?guid=" + ibean.getGuid());
+                        bundle.putString("detailUrl", "https://www.hbggzyfwpt.cn/mobile/detail/cgggDetail?guid=" + ibean.getGuid());
                     }
                     ActivityUtil.goNextActivity(mContext, TodayDetailActivity.class, bundle);
 

@@ -33,7 +33,7 @@ public class KeywordModel {
     }
 
     public void post(String url,int page, Map<String, String> params, ProgressDialogCallBack callBack) {
-        PostRequest postRequest = EasyHttp.<PostRequest>post(url).baseUrl("https://www.trading-portal.example/")
+        PostRequest postRequest = EasyHttp.<PostRequest>post(url).baseUrl(Constant.BASE_URL)
                 .params("currentPage", String.valueOf(page))
                 .params("pageSize", "10")
                 .params(params);

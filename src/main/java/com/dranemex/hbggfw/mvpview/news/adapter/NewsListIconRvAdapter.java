@@ -21,7 +21,7 @@ public class NewsListIconRvAdapter extends BaseQuickAdapter<NewsListBean.DataBea
                 .setText(R.id.iconNewsList_rv_tvDate, DateUtil.getDateToPatternString(item.getPublishTime(),"yyyy-MM-dd"))
                 .addOnClickListener(R.id.iconNewsList_rv_llCollection);        //收藏按钮
         Glide.with(mContext)
-                .load("https://file.tender-portal.example/common/downloadFile?fileId="+item.getPictureUrl())
+                .load("https://file.hbggzyfwpt.cn/common/downloadFile?fileId="+item.getPictureUrl())
                 .into((ImageView) helper.getView(R.id.iconNewsList_rv_iconNews));
     }
 }

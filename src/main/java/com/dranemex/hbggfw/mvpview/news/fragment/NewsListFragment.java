@@ -157,9 +157,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         }
         String url = "";
         if (mState==0){
-            url = "https://www.tender-portal.example/mobile/detail/getXwggDetail?type=1&guid="+((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid();
+            url = "https://www.hbggzyfwpt.cn/mobile/detail/getXwggDetail?type=1&guid="+((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid();
         }else {
-            url ="https://www.tender-portal.example/mobile/detail/getXwggDetail?type=2&guid="+((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid();
+            url ="https://www.hbggzyfwpt.cn/mobile/detail/getXwggDetail?type=2&guid="+((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid();
         }
         mPresenter.postCollect(UserUtils.getUserToken(),((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getGuid(),((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getTitle(), DateUtil.getDateToPatternString(((NewsListBean.DataBean)baseQuickAdapter.getData().get(position)).getPublishTime(), "yyyy-MM-dd"),url,mContext);
     }

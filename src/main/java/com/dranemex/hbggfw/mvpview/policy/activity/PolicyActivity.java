@@ -180,7 +180,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
                     ((PolicyBean.DataBean) adapter.getData().get(position)).getGuid(),
                     ((PolicyBean.DataBean) adapter.getData().get(position)).getTitle(),
                     DateUtil.getDateToPatternString(((PolicyBean.DataBean) adapter.getData().get(position)).getPublishTime(),"yyyy-MM-dd"),
-                    "https://www.tender-portal.example/mobile/detail/getJyzkDetail?type=4&guid=" + ((PolicyBean.DataBean) adapter.getData().get(position)).getGuid(),
+                    "https://www.hbggzyfwpt.cn/mobile/detail/getJyzkDetail?type=4&guid=" + ((PolicyBean.DataBean) adapter.getData().get(position)).getGuid(),
                     mContext);
         }
     }

@@ -81,7 +81,7 @@ public class HomeSearchModel {
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class,mBundle);
                 break;
             case "sfwb": {
-                    String url = "https://file.trading-portal.example/common/downloadFile?fileId=" + ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianGuid();
+                    String url = "https://file.hbggzyfwpt.cn/common/downloadFile?fileId=" + ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianGuid();
                     new RxPermissions(homeSearchActivity)
                             .request("android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -102,7 +102,7 @@ public class HomeSearchModel {
                 }
                 break;
             case "xzzq": {
-                    String url = "https://file.trading-portal.example/common/downloadFile?fileId=" + ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianGuid();
+                    String url = "https://file.hbggzyfwpt.cn/common/downloadFile?fileId=" + ((HomeSearchBean.DataBean)baseQuickAdapter.getData().get(position)).getFuJianGuid();
                     new RxPermissions(homeSearchActivity)
                             .request("android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE")

@@ -402,72 +402,72 @@ public class TransactionListModel {
         switch (businessCode) {
             case 1:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcXmxxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcXmxxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcZbggDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcZbggDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 3) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcKbjlDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcKbjlDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 4) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcpbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcpbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 5) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcZbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcZbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 6) {
-                    url = "https://www.trade-portal.example/mobile/detail/jsgcZtxxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jsgcZtxxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
             case 2:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/cgggDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/cgggDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/gzsxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/gzsxDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 3) {
-                    url = "https://www.trade-portal.example/mobile/detail/zbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/zbjggsDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 4) {
-                    url = "https://www.trade-portal.example/mobile/detail/cghtDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/cghtDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 5) {
-                    url = "https://www.trade-portal.example/mobile/detail/jgcfDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/jgcfDetail?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
             case 3:
                 if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/gytd/cjgs?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
             case 4:
-                url = "https://www.trade-portal.example/mobile/detail/ypyx/cggg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                url = "https://www.hbggzyfwpt.cn/mobile/detail/ypyx/cggg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 break;
             case 5:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/gycq/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/gycq/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
                             "&projectType=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getProjectType();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/gycq/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/gycq/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
                             "&projectType=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getProjectType();
                 }
                 break;
             case 6:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/pwq/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/pwq/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/pwq/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/pwq/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
             case 7:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/kyq/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/kyq/crgg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
                             "&projectType=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getProjectType();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/kyq/cjjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/kyq/cjjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid() +
                             "&projectType=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getProjectType();
                 }
                 break;
             case 8:
                 if (messageCode == 1) {
-                    url = "https://www.trade-portal.example/mobile/detail/bcgd/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/bcgd/jygg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 } else if (messageCode == 2) {
-                    url = "https://www.trade-portal.example/mobile/detail/bcgd/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
+                    url = "https://www.hbggzyfwpt.cn/mobile/detail/bcgd/jyjg?guid=" + ((TransactionListBean.DataBean) baseQuickAdapter.getData().get(i)).getGuid();
                 }
                 break;
         }
