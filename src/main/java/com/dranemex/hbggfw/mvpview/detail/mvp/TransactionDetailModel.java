@@ -10,7 +10,6 @@ import com.just.agentweb.AgentWeb;
 import com.orhanobut.logger.Logger;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
 import com.dranemex.hbggfw.mvpview.detail.activity.TransactionDetailActivity;
 import com.dranemex.hbggfw.utils.UserUtils;
@@ -25,12 +24,12 @@ public class TransactionDetailModel {
 
     public void postHistory(String token, String guid, String name, String date, String url,
                             ProgressDialogCallBack progressDialogCallBack) {
-        ((PostRequest) EasyHttp.post("mobile/a/history/save")
+        EasyHttp.post("mobile/a/history/save")
                 .params("token", token)
                 .params("ggGuid", guid)
                 .params("ggName", name)
                 .params("publishTime", date)
-                .params("detailUrl", url))
+                .params("detailUrl", url)
                 .execute(progressDialogCallBack);
     }
 

@@ -93,7 +93,6 @@ public class HomeHeaderHolder extends TypeViewHolder implements View.OnClickList
     @Override
     public void bindHolder(BaseBean bean) {
         if (bean instanceof HomeHeaderBean) {
-            HomeHeaderBean bean1 = (HomeHeaderBean) bean;
             List<Integer> list = new ArrayList<>();
             list.add(R.mipmap.home_banner_1);
             list.add(R.mipmap.home_banner_2);

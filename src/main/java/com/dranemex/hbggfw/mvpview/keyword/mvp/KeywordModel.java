@@ -10,7 +10,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.ResponseBean;
 import com.dranemex.hbggfw.mvpview.keyword.activity.KeywordActivity;
@@ -33,11 +32,11 @@ public class KeywordModel {
     }
 
     public void post(String url,int page, Map<String, String> params, ProgressDialogCallBack callBack) {
-        PostRequest postRequest = EasyHttp.<PostRequest>post(url).baseUrl(Constant.BASE_URL)
+        EasyHttp.post(url).baseUrl(Constant.BASE_URL)
                 .params("currentPage", String.valueOf(page))
                 .params("pageSize", "10")
-                .params(params);
-        postRequest.execute(callBack);
+                .params(params)
+                .execute(callBack);
     }
 
     public void setRecyclerView(RefreshLayout refreshLayout, Context mContext, RecyclerView recyclerView, OnRefreshLoadMoreListener listener) {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.beans.responsebeans.LoginBean;
 import com.dranemex.hbggfw.mvpview.login.activity.LoginActivity;
 import com.dranemex.hbggfw.utils.ToastUtils;
@@ -19,11 +18,11 @@ public class LoginModel {
                           int loginType,
                           ProgressDialogCallBack progressDialogCallBack) {
 
-        PostRequest request = EasyHttp.post("mobile/login")
+        EasyHttp.post("mobile/login")
                 .params("username", userName.getText().toString())
                 .params("password", userPwd.getText().toString())
-                .params("loginType", String.valueOf(loginType));
-        request.execute(progressDialogCallBack);
+                .params("loginType", String.valueOf(loginType))
+                .execute(progressDialogCallBack);
 
     }
 

@@ -116,7 +116,7 @@ public class PolicyModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llType);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.policy_pw_recyclerView);
         //准备recyclerview
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -151,7 +151,7 @@ public class PolicyModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llType);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.policy_pw_recyclerView);
         //准备recyclerview
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -7,27 +7,26 @@ import android.widget.EditText;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.utils.PhoneUtils;
 import com.dranemex.hbggfw.utils.ToastUtils;
 import com.dranemex.hbggfw.view.CountDownTimerView;
 
 public class RegistOKModel {
     public void postSms(EditText edtPhone, ProgressDialogCallBack callBack){
-        ((PostRequest) EasyHttp.post("mobile/duanxin")
-                .params("mobile",edtPhone.getText().toString()))
+        EasyHttp.post("mobile/duanxin")
+                .params("mobile",edtPhone.getText().toString())
                 .execute(callBack);
     }
 
     public void postRegist(String name,String pwd,EditText edtCompanyName,EditText edtCode,EditText edtPrincipal,EditText edtPhone,EditText edtPhoneCode,ProgressDialogCallBack callBack){
-        ((PostRequest) EasyHttp.post("mobile/register")
+        EasyHttp.post("mobile/register")
                 .params("userName",name)
                 .params("password",pwd)
                 .params("gongSiMingCheng",edtCompanyName.getText().toString())
                 .params("companyCode",edtCode.getText().toString())
                 .params("zhuCeFuZeRen",edtPrincipal.getText().toString())
                 .params("userMobile",edtPhone.getText().toString())
-                .params("yanzheng",edtPhoneCode.getText().toString()))
+                .params("yanzheng",edtPhoneCode.getText().toString())
                 .execute(callBack);
 
     }

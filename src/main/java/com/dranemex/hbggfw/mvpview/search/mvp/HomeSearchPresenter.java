@@ -33,7 +33,7 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchView> {
 
             @Override
             public void onSuccess(String str) {
-                getView().onSearchList(JsonUtil.<HomeSearchBean>jsonToBean(str,HomeSearchBean.class) != null ? JsonUtil.<HomeSearchBean>jsonToBean(str,HomeSearchBean.class):new HomeSearchBean());
+                getView().onSearchList(JsonUtil.jsonToBean(str,HomeSearchBean.class) != null ? JsonUtil.jsonToBean(str,HomeSearchBean.class):new HomeSearchBean());
             }
         });
     }

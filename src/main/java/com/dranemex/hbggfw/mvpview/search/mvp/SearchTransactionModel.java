@@ -229,7 +229,7 @@ public class SearchTransactionModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llCondition);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView rv = view.findViewById(R.id.policy_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -241,7 +241,7 @@ public class SearchTransactionModel {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((SearchTransactionView) mPresenter.getView()).onBackBusinessCode(position + 1);
+                mPresenter.getView().onBackBusinessCode(position + 1);
                 setMsg(position, tvMessage);
                 tvBusiness.setText(adapter.getData().get(position).toString());
                 popupWindow.dismiss();
@@ -297,7 +297,7 @@ public class SearchTransactionModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llCondition);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView rv = view.findViewById(R.id.policy_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -312,14 +312,14 @@ public class SearchTransactionModel {
                 // 土地出让的前两项与信息类型编号顺序相反
                 if (tvBusiness.getText().toString().equals("土地出让")) {
                     if (position == 0) {
-                        ((SearchTransactionView) mPresenter.getView()).onBackMessageCode(2);
+                        mPresenter.getView().onBackMessageCode(2);
                     } else if (position == 1) {
-                        ((SearchTransactionView) mPresenter.getView()).onBackMessageCode(1);
+                        mPresenter.getView().onBackMessageCode(1);
                     } else {
-                        ((SearchTransactionView) mPresenter.getView()).onBackMessageCode(position + 1);
+                        mPresenter.getView().onBackMessageCode(position + 1);
                     }
                 } else {
-                    ((SearchTransactionView) mPresenter.getView()).onBackMessageCode(position + 1);
+                    mPresenter.getView().onBackMessageCode(position + 1);
                 }
                 tvMessage.setText(adapter.getData().get(position).toString());
                 popupWindow.dismiss();

@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.hbggfw.R;
 import com.dranemex.hbggfw.app.Constant;
 import com.dranemex.hbggfw.beans.responsebeans.TransactionListBean;
@@ -56,13 +55,13 @@ public class TransactionListModel {
         } else {
             regesterSource = areaCode;
         }
-        ((PostRequest) ((PostRequest) EasyHttp.post("mobile/api/getJyxx")
+        EasyHttp.post("mobile/api/getJyxx")
                 .params("currentPage", String.valueOf(pageNo))
                 .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("area", regesterSource)
                 .params("publishTimeType", dateCode)
-                .params("ywType", String.valueOf(businessCode)))
-                .params("xxType", String.valueOf(messageCode)))
+                .params("ywType", String.valueOf(businessCode))
+                .params("xxType", String.valueOf(messageCode))
                 .execute(progressDialogCallBack);
     }
 
@@ -78,13 +77,13 @@ public class TransactionListModel {
      */
     public void postCollect(String token, String ggGuid, String ggName, String publishTime, String detailUrl,
                             ProgressDialogCallBack progressDialogCallBack) {
-        ((PostRequest) ((PostRequest) EasyHttp.post("mobile/a/collection/save")
+        EasyHttp.post("mobile/a/collection/save")
                 .params("token", token)
                 .params("ggGuid", ggGuid)
                 .params("ggName", ggName)
                 .params("publishTime", publishTime)
-                .params("type", "1"))
-                .params("detailUrl", detailUrl))
+                .params("type", "1")
+                .params("detailUrl", detailUrl)
                 .execute(progressDialogCallBack);
     }
 
@@ -168,7 +167,7 @@ public class TransactionListModel {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llBusiness);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.policy_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // 设置分割线
@@ -181,7 +180,7 @@ public class TransactionListModel {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((TransactionListView)mPresenter.getView()).onBackBusinessCode(position + 1);
+                mPresenter.getView().onBackBusinessCode(position + 1);
 
                 setMsg(position, tvMessage);
 
@@ -247,7 +246,7 @@ public class TransactionListModel {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(llBusiness);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.policy_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.policy_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // 设置分割线
@@ -262,14 +261,14 @@ public class TransactionListModel {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (tvBusiness.getText().toString().equals("土地出让")) {
                     if(position == 0){
-                        ((TransactionListView)mPresenter.getView()).onBackMessageCode(2);
+                        mPresenter.getView().onBackMessageCode(2);
                     }else if(position == 1){
-                        ((TransactionListView)mPresenter.getView()).onBackMessageCode(1);
+                        mPresenter.getView().onBackMessageCode(1);
                     }else{
-                        ((TransactionListView)mPresenter.getView()).onBackMessageCode(position+1);
+                        mPresenter.getView().onBackMessageCode(position+1);
                     }
                 } else {
-                    ((TransactionListView)mPresenter.getView()).onBackMessageCode(position + 1);
+                    mPresenter.getView().onBackMessageCode(position + 1);
                 }
                 tvMessage.setText(adapter.getData().get(position).toString());
                 popupWindow.dismiss();
