@@ -26,7 +26,7 @@ public class CollectionRvAdapter extends RecyclerView.Adapter<CollectionRvAdapte
     private OnItemLongClickListener mOnItemLongClickListener;
     private boolean isShowCb = false;
     private CollectActivity collectActivity;
-    public List<Integer> arr = new ArrayList<>();
+    public List<Integer> checkedPositions = new ArrayList<>();
 
     public CollectionRvAdapter(Context mContext) {
         this.mContext = mContext;
@@ -46,21 +46,21 @@ public class CollectionRvAdapter extends RecyclerView.Adapter<CollectionRvAdapte
     public void onBindViewHolder(final CollectionViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
         if (isShowCb) holder.cb.setVisibility(View.VISIBLE);
-        for (int i = 0; i < arr.size(); i++) if (arr.get(i) == position) holder.cb.setChecked(true);
+        for (int i = 0; i < checkedPositions.size(); i++) if (checkedPositions.get(i) == position) holder.cb.setChecked(true);
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     collectActivity.idData.add(data.get(position).getGuid());
-                    arr.add(position);
+                    checkedPositions.add(position);
                     collectActivity.llDelete.setVisibility(View.VISIBLE);
                 } else {
-                    for (int i = 0; i < arr.size(); i++)
-                        if (arr.get(i) == position) {
+                    for (int i = 0; i < checkedPositions.size(); i++)
+                        if (checkedPositions.get(i) == position) {
                             collectActivity.idData.remove(data.get(position).getGuid());
-                            arr.remove(i);
+                            checkedPositions.remove(i);
                         }
-                    if (arr.size() == 0) collectActivity.llDelete.setVisibility(View.GONE);
+                    if (checkedPositions.size() == 0) collectActivity.llDelete.setVisibility(View.GONE);
                 }
             }
         });

@@ -75,15 +75,15 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
             case R.id.header_title_right:
                 llDelete.setVisibility(View.VISIBLE);
                 idData.clear();
-                adapter.arr.clear();
+                adapter.checkedPositions.clear();
                 for (int i=0;i<adapter.data.size();i++){
                     idData.add(adapter.data.get(i).getGuid());
-                    adapter.arr.add(i);
+                    adapter.checkedPositions.add(i);
                 }
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.activity_collect_tvCancel:
-                adapter.arr.clear();
+                adapter.checkedPositions.clear();
                 adapter.notifyDataSetChanged();
                 idData.clear();
                 llDelete.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
     @Override
     public void onDeleteHistory(DeleteCollectBean bean) {
         if (bean.getCode().equals(Constant.REQUEST_SUCCESS)){
-            adapter.arr.clear();
+            adapter.checkedPositions.clear();
             idData.clear();
             llDelete.setVisibility(View.GONE);
             pageNo=1;

@@ -26,7 +26,7 @@ public class HistoryRvAdapter extends RecyclerView.Adapter<HistoryRvAdapter.Hist
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private boolean isShowCb=false;
-    public List<Integer> arr = new ArrayList<>();
+    public List<Integer> checkedPositions = new ArrayList<>();
 
     public HistoryRvAdapter(Context context) {
         mContext = context;
@@ -46,8 +46,8 @@ public class HistoryRvAdapter extends RecyclerView.Adapter<HistoryRvAdapter.Hist
     public void onBindViewHolder(HistoryViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
         if (isShowCb){holder.cb.setVisibility(View.VISIBLE);}
-        for (int i=0;i<arr.size();i++){
-            if (arr.get(i)==position){
+        for (int i=0;i<checkedPositions.size();i++){
+            if (checkedPositions.get(i)==position){
                 holder.cb.setChecked(true); //此checkbox已被点选，则点选
             }
         }
@@ -56,16 +56,16 @@ public class HistoryRvAdapter extends RecyclerView.Adapter<HistoryRvAdapter.Hist
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
                     historyActivity.idData.add(data.get(position).getGuid());
-                    arr.add(position);
+                    checkedPositions.add(position);
                     historyActivity.llDelete.setVisibility(View.VISIBLE);
                 } else{
-                    for (int i=0;i<arr.size();i++){
-                        if (arr.get(i)==position){
+                    for (int i=0;i<checkedPositions.size();i++){
+                        if (checkedPositions.get(i)==position){
                             historyActivity.idData.remove(data.get(position).getGuid());
-                            arr.remove(i);
+                            checkedPositions.remove(i);
                         }
                     }
-                    if (arr.size()==0){historyActivity.llDelete.setVisibility(View.GONE);}
+                    if (checkedPositions.size()==0){historyActivity.llDelete.setVisibility(View.GONE);}
                 }
             }
         });
