@@ -5,8 +5,8 @@ import com.dranemex.hbggfw.beans.responsebeans.CollectListBean;
 import com.dranemex.hbggfw.beans.responsebeans.DeleteCollectBean;
 
 public interface CollectView extends BaseView {
-    void onCollectList(CollectListBean model);
+    void onCollectList(CollectListBean bean);
     void onCollectListError();
 
-    void onDeleteCollect(DeleteCollectBean model);
+    void onDeleteCollect(DeleteCollectBean bean);
 }

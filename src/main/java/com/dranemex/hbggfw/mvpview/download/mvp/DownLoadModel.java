@@ -30,14 +30,14 @@ public class DownLoadModel {
                 .execute(progressDialogCallBack);
     }
 
-    public void postCollect(String userToken, String guid, String downloadTitle, String publishTime, String s, ProgressDialogCallBack progressDialogCallBack) {
+    public void postCollect(String userToken, String guid, String downloadTitle, String publishTime, String detailUrl, ProgressDialogCallBack progressDialogCallBack) {
         EasyHttp.post("mobile/a/collection/save")
                 .params("token", userToken)
                 .params("ggGuid", guid)
                 .params("ggName", downloadTitle)
                 .params("publishTime", publishTime)
                 .params("type", "3")
-                .params("detailUrl",s)
+                .params("detailUrl",detailUrl)
                 .execute(progressDialogCallBack);
     }
 

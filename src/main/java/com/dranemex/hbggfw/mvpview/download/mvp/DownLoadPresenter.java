@@ -39,8 +39,8 @@ public class DownLoadPresenter extends BasePresenter<DownLoadView> {
         });
     }
 
-    public void postCollect(String userToken, String guid, String downloadTitle, String publishTime, String stringBuilder, Context mContext) {
-        model.postCollect(userToken, guid, downloadTitle, publishTime, stringBuilder, new ProgressDialogCallBack<String>(NetWaitUtil.createDialog(mContext), true, true) {
+    public void postCollect(String userToken, String guid, String downloadTitle, String publishTime, String detailUrl, Context mContext) {
+        model.postCollect(userToken, guid, downloadTitle, publishTime, detailUrl, new ProgressDialogCallBack<String>(NetWaitUtil.createDialog(mContext), true, true) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

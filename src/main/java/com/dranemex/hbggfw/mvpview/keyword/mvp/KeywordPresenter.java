@@ -53,8 +53,8 @@ public class KeywordPresenter extends BasePresenter<KeywordView> {
 
     public void handle(ResponseBean responseBean, boolean isRefresh,
                        RefreshLayout refreshLayout, int mState,
-                       BaseQuickAdapter iconRvAdapter, RecyclerView recyclerView) {
-        model.handle(responseBean, isRefresh, refreshLayout, iconRvAdapter, recyclerView);
+                       BaseQuickAdapter adapter, RecyclerView recyclerView) {
+        model.handle(responseBean, isRefresh, refreshLayout, adapter, recyclerView);
     }
 
     public int loadTempDatas(KeywordAdapter adapter) { return model.loadTempDatas(adapter); }

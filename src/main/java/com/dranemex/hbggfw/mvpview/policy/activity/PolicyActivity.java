@@ -56,7 +56,7 @@ public class PolicyActivity extends BaseActivity<PolicyPresenter> implements Pol
 
     @Override
     public void onPolicyList(PolicyBean bean) {
-        mPresenter.handleNewsList(bean, adapter, reFresh, recyclerView, refreshLayout);
+        mPresenter.handlePolicyList(bean, adapter, reFresh, recyclerView, refreshLayout);
         reFresh = true;
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);

@@ -77,7 +77,7 @@ public class PolicyModel {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public  void handleNewsList(PolicyBean bean, PolicyRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
+    public  void handlePolicyList(PolicyBean bean, PolicyRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
         if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             if (bean.getData().size() != 0) {
                 adapter.addData(bean.getData());

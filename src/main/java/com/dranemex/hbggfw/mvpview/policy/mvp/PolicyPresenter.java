@@ -61,8 +61,8 @@ public class PolicyPresenter extends BasePresenter<PolicyView> {
         model.setRecyclerView(refreshLayout, mContext, recyclerView);
     }
 
-    public void handleNewsList(PolicyBean bean, PolicyRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
-        model.handleNewsList(bean, adapter, reFresh, recyclerView, refreshLayout);
+    public void handlePolicyList(PolicyBean bean, PolicyRvAdapter adapter, boolean reFresh, RecyclerView recyclerView, RefreshLayout refreshLayout) {
+        model.handlePolicyList(bean, adapter, reFresh, recyclerView, refreshLayout);
     }
 
     public void setType(Context mContext, LinearLayout llType, TextView type) {

@@ -4,6 +4,6 @@ import com.dranemex.hbggfw.base.BaseView;
 import com.dranemex.hbggfw.beans.responsebeans.HomeSearchBean;
 
 public interface HomeSearchView extends BaseView {
-    void onSearchList(HomeSearchBean o);
+    void onSearchList(HomeSearchBean bean);
     void onSearchListError();
 }
