@@ -167,7 +167,7 @@ public abstract class AppTest {
     }
 
     /**
-     * Issue 18: a pull that fails with the portal out of reach toasts 请求错误, leaves no row shown that the list
+     * A pull that fails with the portal out of reach toasts 请求错误, leaves no row shown that the list
      * no longer holds, and stops no later pull: the next pull down loads the first page again, the next pull up
      * the page that failed, and the list then holds {@code twoPages} rows.
      */

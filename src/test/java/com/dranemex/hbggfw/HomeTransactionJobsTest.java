@@ -48,7 +48,7 @@ import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-/** Issue 6: the home page and the transaction information screens, run as a user runs them. */
+/** The home page and the transaction information screens, run as a user runs them. */
 public class HomeTransactionJobsTest extends AppTest {
     private static final int[] ENTRIES = {R.id.home_msg_11, R.id.home_msg_12, R.id.home_msg_13, R.id.home_msg_21,
             R.id.home_msg_22, R.id.home_msg_23, R.id.home_msg_31, R.id.home_msg_32, R.id.home_msg_33};
@@ -161,7 +161,7 @@ public class HomeTransactionJobsTest extends AppTest {
         assertEquals(1, search.getIntExtra("messageCode", 0));
     }
 
-    /** Issue 11: a list that reached its end pages again once a type change loads a new first page. */
+    /** A list that reached its end pages again once a type change loads a new first page. */
     @Test
     public void listPagesAgainAfterATypeChange() {
         Activity list = openList(R.id.home_msg_11);
@@ -177,7 +177,7 @@ public class HomeTransactionJobsTest extends AppTest {
         assertEquals(ids("JY-1-2-", 20), guids(rv));
     }
 
-    /** Issue 18: failed pulls on the transaction list, its search and the 交易信息 tab end, and the lists page on. */
+    /** Failed pulls on the transaction list, its search and the 交易信息 tab end, and the lists page on. */
     @Test
     public void failedPullsEndAndTheListsPageOn() {
         Activity list = openList(R.id.home_msg_11);

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 7: news, policies, sample texts, guides, downloads and the home search, run as a user runs them: from
+ * News, policies, sample texts, guides, downloads and the home search, run as a user runs them: from
  * the tiles and the search box of 首页, against the portal stand-in.
  */
 public class InfoJobsTest extends AppTest {
@@ -74,7 +74,7 @@ public class InfoJobsTest extends AppTest {
         assertTrue(saved.get("detailUrl").endsWith("type=2&guid=XW-2-001"));
     }
 
-    /** Issue 18: the news tabs keep their type when Android makes the screen anew (after a rotation, say). */
+    /** The news tabs keep their type when Android makes the screen anew (after a rotation, say). */
     @Test
     public void newsTabsKeepTheirTypeWhenTheScreenIsMadeAnew() {
         Activity main = launchApp();
@@ -203,7 +203,7 @@ public class InfoJobsTest extends AppTest {
         }
     }
 
-    /** Issue 11: a search with no hits leaves no rows of the search before it. */
+    /** A search with no hits leaves no rows of the search before it. */
     @Test
     public void searchWithoutHitsEmptiesTheList() {
         Activity search = fromHome(R.id.fragment_home_search);
@@ -269,7 +269,7 @@ public class InfoJobsTest extends AppTest {
         });
     }
 
-    /** Issue 18: failed pulls on the lists of the tiles and of the home search end, and the lists page on. */
+    /** Failed pulls on the lists of the tiles and of the home search end, and the lists page on. */
     @Test
     public void failedPullsEndAndTheListsPageOn() {
         int[][] screens = {{R.id.item_02, R.id.activity_policy_refreshLayout, R.id.activity_policy_recyclerView, 18},

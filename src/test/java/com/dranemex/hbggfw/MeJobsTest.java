@@ -304,7 +304,7 @@ public class MeJobsTest extends AppTest {
 
     // ------------------------------------------------------------------ error paths
 
-    /** Issue 18: failed pulls on 收藏, 历史浏览 and 管理中心 end, and the lists page on. */
+    /** Failed pulls on 收藏, 历史浏览 and 管理中心 end, and the lists page on. */
     @Test
     public void failedPullsEndAndTheListsPageOn() throws Exception {
         ActivityController<MainActivity> app = loggedIn("admin", "admin123", true);
