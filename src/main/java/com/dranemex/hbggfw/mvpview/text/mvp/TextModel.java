@@ -50,7 +50,7 @@ public class TextModel {
         EasyHttp.post("mobile/api/getJyzk")
                 .params("currentPage", String.valueOf(pageNo))
                 .params("pageSize",Constant.REQUEST_PAGESIZE)
-                .params("type",String.valueOf(1))
+                .params("type","1")
                 .params("tradeType",typeNum)
                 .execute(progressDialogCallBack);
     }
